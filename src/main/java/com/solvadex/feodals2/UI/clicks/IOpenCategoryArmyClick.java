@@ -1,0 +1,16 @@
+package com.solvadex.feodals2.UI.clicks;
+
+import com.solvadex.feodals2.UI.Control;
+import com.solvadex.feodals2.UI.ControlCollection;
+
+public class IOpenCategoryArmyClick implements IClick {
+    @Override
+    public IClick.ReturnCodes onClick() {
+        Control mainControl = ControlCollection.getInstance().getNamedControl("CategoryArmy");
+
+        mainControl.show();
+        ControlCollection.getInstance().hideAllControlExcept(mainControl);
+
+        return IClick.ReturnCodes.OK;
+    }
+}

@@ -1,0 +1,4 @@
+package com.solvadex.feodals2.data;
+
+public  interface IReportDetail {
+}

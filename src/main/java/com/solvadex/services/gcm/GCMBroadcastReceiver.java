@@ -1,0 +1,4 @@
+package com.solvadex.services.gcm;
+
+public class GCMBroadcastReceiver extends com.google.android.gcm.GCMBroadcastReceiver {
+}

@@ -1,0 +1,5 @@
+package com.solvadex.util;
+
+public interface BooleanSolvadexCallbackA<A> extends XSolvadexCallbackA<Boolean, A> {
+	public Boolean execute(A... a);
+}

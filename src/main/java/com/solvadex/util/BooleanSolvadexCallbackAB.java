@@ -1,0 +1,5 @@
+package com.solvadex.util;
+
+public interface BooleanSolvadexCallbackAB<A,B> extends XSolvadexCallbackAB<Boolean, A,B> {
+	public Boolean execute(A a,B... b);
+}

@@ -1,0 +1,5 @@
+package com.solvadex.util;
+
+public interface SolvadexCallback {
+
+}

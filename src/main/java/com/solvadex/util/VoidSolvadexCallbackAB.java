@@ -1,0 +1,5 @@
+package com.solvadex.util;
+
+public interface VoidSolvadexCallbackAB<A,B> extends XSolvadexCallbackAB<Void, A,B> {
+	public Void execute(A a,B... b);
+}

@@ -1,0 +1,5 @@
+package com.solvadex.util;
+
+public interface XSolvadexCallbackA<X,A> extends SolvadexCallback {
+	public X execute(A... a);
+}
