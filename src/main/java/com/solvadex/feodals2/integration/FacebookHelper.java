@@ -1,0 +1,5 @@
+package com.solvadex.feodals2.integration;
+
+public class FacebookHelper {
+    public static void onClickLogin() { }
+}
