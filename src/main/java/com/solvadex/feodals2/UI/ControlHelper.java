@@ -2339,7 +2339,7 @@ public class ControlHelper
 				str = TextConstants.PROGRESS_TEXT_SCIENCE_FREE();
 				synchronized (GameState.currentCity.scienceEvents) {
 					for (Science science : GameState.currentCity.scienceEvents.keySet()) {
-						BuildScienceEvent ev = GameState.currentCity.scienceEvents.get(science);
+						BuildScienceEvent ev = (BuildScienceEvent) GameState.currentCity.scienceEvents.get(science);
 						if ((ev.eventTime - ServerTimer.getCurrentServerTime()) > 900) {
 							openFlag = true;
 							Control block = UIFactory.MakeControl(GameState.viewportProgressElementWindow);
@@ -2544,7 +2544,7 @@ public class ControlHelper
 						if(building == null || building.object == null || ((MapObject)building.object).buildingInfo == null
 								|| ((MapObject)building.object).buildingInfo.get(building.buildingLevel) == null) continue;
 
-						BuildBuildingEvent ev = GameState.currentCity.objectsEvents.get(building);
+						BuildBuildingEvent ev = (BuildBuildingEvent) GameState.currentCity.objectsEvents.get(building);
 						if ((ev.eventTime - ServerTimer.getCurrentServerTime()) > 900) {
 							openFlag = true;
 							Control block = UIFactory.MakeControl(GameState.viewportProgressElementWindow);
@@ -2580,7 +2580,7 @@ public class ControlHelper
 				}
 				synchronized (GameState.currentCity.roomEvents) {
 					for (Room room : GameState.currentCity.roomEvents.keySet()) {
-						BuildRoomEvent ev = GameState.currentCity.roomEvents.get(room);
+						BuildRoomEvent ev = (BuildRoomEvent) GameState.currentCity.roomEvents.get(room);
 						if ((ev.eventTime - ServerTimer.getCurrentServerTime()) > 900) {
 							openFlag = true;
 							Control block = UIFactory.MakeControl(GameState.viewportProgressElementWindow);
@@ -5277,7 +5277,7 @@ public class ControlHelper
                     buyGold.hide();
                     upForGoldBtn.hide();
                     upForResBtn.hide();
-                    BuildBuildingEvent event = GameState.currentCity.objectsEvents.get(building);
+                    BuildBuildingEvent event = (BuildBuildingEvent) GameState.currentCity.objectsEvents.get(building);
                     if (event != null) {
                         UIProgress progress = (UIProgress) window.getControlBySID("Progress");
                         UIText text = (UIText) window.getControlBySID("ProgressText");
@@ -5332,7 +5332,7 @@ public class ControlHelper
                 upForGoldBtn.hide();
                 upForResBtn.hide();
                 window.show();
-                BuildBuildingEvent event = GameState.currentCity.objectsEvents.get(building);
+                BuildBuildingEvent event = (BuildBuildingEvent) GameState.currentCity.objectsEvents.get(building);
                 UIProgress progress = (UIProgress) window.getControlBySID("Progress");
                 UIText text = (UIText) window.getControlBySID("ProgressText");
                 UIButton accelerationButton = (UIButton) window.getControlBySID("AccelerateButton");
@@ -12148,7 +12148,7 @@ public class ControlHelper
                                 {
                                     if (((MapObject)op.object).type == 7 && GameState.tmpObjectPosition.id != op.id)
                                         continue;
-                                    BuildBuildingEvent ev = GameState.currentCity.objectsEvents.get(op);
+                                    BuildBuildingEvent ev = (BuildBuildingEvent) GameState.currentCity.objectsEvents.get(op);
                                     UIProgress progress = (UIProgress) control.getControlBySID("Progress");
                                     UIText text = (UIText) control.getControlBySID("ProgressText");
                                     UIButton button = (UIButton) control.getControlBySID("AccelerateButton");
@@ -12193,7 +12193,7 @@ public class ControlHelper
 
                         if (control.name.equals("ScienceInfo")) {
                             for (Science sc : GameState.currentCity.scienceEvents.keySet()) {
-                                BuildScienceEvent ev = GameState.currentCity.scienceEvents.get(sc);
+                                BuildScienceEvent ev = (BuildScienceEvent) GameState.currentCity.scienceEvents.get(sc);
                                 UIProgress progress = (UIProgress) control.getControlBySID("ScienceInfoprogress1");
                                 UIText text = (UIText) control.getControlBySID("ScienceInfotimeText1");
                                 UIButton button = (UIButton) control.getControlBySID("ScienceInfoButtonAccelerate1");
@@ -12211,7 +12211,7 @@ public class ControlHelper
                         } else {
                             if (control.name.equals("RoomInfo")) {
                                 for (Room room : GameState.currentCity.roomEvents.keySet()) {
-                                    BuildRoomEvent ev =  GameState.currentCity.roomEvents.get(room);
+                                    BuildRoomEvent ev =  (BuildRoomEvent) GameState.currentCity.roomEvents.get(room);
                                     UIProgress progress = (UIProgress) control.getControlBySID("Progress");
                                     UIText text = (UIText) control.getControlBySID("ProgressText");
                                     UIButton button = (UIButton) control.getControlBySID("AccelerateButton");
@@ -12229,7 +12229,7 @@ public class ControlHelper
                             } else {
                                 if (control.name.equals("UnitUpgradeNew")) {
                                     for (Research research : GameState.currentCity.researchEvents.keySet()) {
-                                        ResearchingEvent re = GameState.currentCity.researchEvents.get(research);
+                                        ResearchingEvent re = (ResearchingEvent) GameState.currentCity.researchEvents.get(research);
 
                                         UIProgress progress = (UIProgress) control.getControlBySID("Progress");
                                         UIText text = (UIText) control.getControlBySID("progressText");
@@ -12305,7 +12305,7 @@ public class ControlHelper
                                         } else {
                                             if (control.name.equals("Science")) {
                                                 for (Science science : GameState.currentCity.scienceEvents.keySet()) {
-                                                    BuildScienceEvent ev = GameState.currentCity.scienceEvents.get(science);
+                                                    BuildScienceEvent ev = (BuildScienceEvent) GameState.currentCity.scienceEvents.get(science);
 
                                                     UIProgress progress = (UIProgress) control.getControlBySID("ScienceUpgradeprogress" + science.id);
                                                     UIText text = (UIText) control.getControlBySID("ScienceUpgradetimeText" + science.id);
@@ -12319,7 +12319,7 @@ public class ControlHelper
                                                 if (control.name.equals("BuildingAgregator")) {
                                                     synchronized (GameState.currentCity.objectsEvents) {
                                                         for (ObjectPosition op : GameState.currentCity.objectsEvents.keySet()) {
-                                                            BuildBuildingEvent ev = GameState.currentCity.objectsEvents.get(op);
+                                                            BuildBuildingEvent ev = (BuildBuildingEvent) GameState.currentCity.objectsEvents.get(op);
                                                             UIProgress progress = (UIProgress) control.getControlBySID("BuildingUpgradeprogress" + op.id);
                                                             UIText text = (UIText) control.getControlBySID("BuildingUpgradetimeText" + op.id);
                                                             UIButton button = (UIButton) control.getControlBySID("BuildingUpgradeButtonAccelerate" + op.id);
@@ -12341,7 +12341,7 @@ public class ControlHelper
                                                 } else {
                                                     if (control.name.equals("Research")) {
                                                         for (Research research : GameState.currentCity.researchEvents.keySet()) {
-                                                            ResearchingEvent ev = GameState.currentCity.researchEvents.get(research);
+                                                            ResearchingEvent ev = (ResearchingEvent) GameState.currentCity.researchEvents.get(research);
 
                                                             UIProgress progress = (UIProgress) control.getControlBySID("BuildingUpgradeProgress" + research.id);
                                                             UIText text = (UIText) control.getControlBySID("BuildingUpgradeText" + research.id);
@@ -12423,7 +12423,7 @@ public class ControlHelper
                                                             } else {
                                                                 if (control.name.equals("Rooms")) {
                                                                     for (Room room : GameState.currentCity.roomEvents.keySet()) {
-                                                                        BuildRoomEvent ev = GameState.currentCity.roomEvents.get(room);
+                                                                        BuildRoomEvent ev = (BuildRoomEvent) GameState.currentCity.roomEvents.get(room);
 
                                                                         UIProgress progress = (UIProgress) control.getControlBySID("RoomUpgradeprogress" + room.id);
                                                                         UIText text = (UIText) control.getControlBySID("RoomUpgradetimeText" + room.id);
@@ -13271,7 +13271,7 @@ public class ControlHelper
         return Base64.encodeWebSafe(bb.array(), false) + "." +
                 RunApplication.userInfo.getSID() + "." +
                 priceListPosition.getAppSKU() + "." +
-                Long.toString(priceListPosition.getItemCount());
+                Long.toString((long) priceListPosition.getItemCount());
     }
 
 	public static void showButtonCloseConstructor()

@@ -1,4 +1,5 @@
 package com.solvadex.feodals2.data;
 
 public  interface IReportDetail {
+	void printSelf();
 }

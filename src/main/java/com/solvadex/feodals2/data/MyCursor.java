@@ -63,6 +63,14 @@ public class MyCursor implements Cursor {
 		return cur.getExtras();
 	}
 
+	public void setExtras(Bundle extras) {
+		cur.setExtras(extras);
+	}
+
+	public Uri getNotificationUri() {
+		return cur.getNotificationUri();
+	}
+
 	public float getFloat(int columnIndex) {
 		return cur.getFloat(columnIndex);
 	}

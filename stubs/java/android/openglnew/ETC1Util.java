@@ -1,0 +1,10 @@
+package android.openglnew;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public class ETC1Util {
+    public static void loadTexture(int target, int level, int border, int fallbackFormat, int fallbackType, InputStream input) throws IOException {
+        android.opengl.ETC1Util.loadTexture(target, level, border, fallbackFormat, fallbackType, input);
+    }
+}
