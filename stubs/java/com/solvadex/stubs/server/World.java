@@ -1,0 +1,316 @@
+/*
+ * State of the game server stand-in (see GameServer): accounts, their players on each game server,
+ * cities with buildings, building queues and resources, mail and reports, all in memory.
+ * Resource and build rules are the plain ones the client shows: 30 per hour plus what the
+ * resource buildings add (building_productivity), store 1500 plus what the warehouses hold (specific),
+ * build time = productivity_amount / (building productivity / 3600).
+ */
+package com.solvadex.stubs.server;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+class World {
+	static final int[] SERVERS = {1, 2};
+	/** Building productivity of every city: one point a second. */
+	static final int BUILD_PRODUCTIVITY = 3600;
+	/** Length of the building queue without a subscription (the client's own default). */
+	static final int QUEUE_LENGTH = 1;
+	static final int BASE_PRODUCTIVITY = 30;
+	static final int BASE_STORE = 1500;
+	static final int START_RESOURCES = 1000;
+	static final int START_MONEY = 50;
+	/** Resource building types for wood, stone, iron, food; their helper buildings; warehouse types. */
+	static final int[] RES_TYPES = {1, 3, 4, 2}, RES_SUB_TYPES = {16, 17, 18, 15}, STORE_TYPES = {6, 26};
+	static final int[] MAIN_TYPES = {5, 19};
+	static final int WALL_TYPE = 7;
+
+	static class Account {
+		int globalId;
+		String login, password;
+		int server;
+		final Map<Integer, Player> players = new HashMap<>();
+	}
+
+	static class Player {
+		int id;
+		Account account;
+		int server;
+		String token;
+		int mainCity;
+		int money = START_MONEY;
+		int tutorialFinish;
+		long registered, lastActivity;
+		int newsSeen;
+		final List<City> cities = new ArrayList<>();
+		final Map<Integer, Integer> timers = new HashMap<>();
+		final List<Report> reports = new ArrayList<>();
+	}
+
+	static class City {
+		int id;
+		Player owner;
+		String name;
+		int cell;
+		/** wood, stone, iron, food */
+		final double[] store = new double[4];
+		double essence;
+		long resTime;
+		final List<CityBuilding> buildings = new ArrayList<>();
+		final List<QueueItem> queue = new ArrayList<>();
+	}
+
+	static class CityBuilding {
+		int id;
+		/** Catalogue row of the level built; 0 while its first level is being built. */
+		int buildingId;
+		int location;
+		long made;
+	}
+
+	static class QueueItem {
+		int id;
+		CityBuilding building;
+		int buildingId;
+		long start, finish;
+	}
+
+	static class Mail {
+		long id;
+		Player sender, receiver;
+		long time;
+		String message, topic = "";
+		boolean senderDelete, receiverDelete, receiverRead;
+	}
+
+	static class Report {
+		int id, type;
+		long time;
+		boolean read;
+		JSONObject detail;
+		String data, message;
+	}
+
+	final Catalogue catalogue;
+	final long created = now();
+	final Map<String, Account> accounts = new HashMap<>();
+	final Map<Integer, Player> players = new HashMap<>();
+	final Map<Integer, City> cities = new HashMap<>();
+	final List<Mail> mails = new ArrayList<>();
+	final List<String> news = new ArrayList<>();
+	private int nextId = 1;
+
+	World(Catalogue catalogue) {
+		this.catalogue = catalogue;
+	}
+
+	static long now() {
+		return System.currentTimeMillis() / 1000;
+	}
+
+	static boolean knownServer(int server) {
+		for (int s : SERVERS)
+			if (s == server) return true;
+		return false;
+	}
+
+	Account account(String login) {
+		return accounts.get(login.toLowerCase(Locale.ROOT));
+	}
+
+	Account register(String login, String password, int server) {
+		Account a = new Account();
+		a.globalId = nextId++;
+		a.login = login;
+		a.password = password;
+		a.server = server;
+		accounts.put(login.toLowerCase(Locale.ROOT), a);
+		return a;
+	}
+
+	/** The account's player on a game server; a new one gets a starting city. */
+	Player player(Account a, int server) {
+		Player p = a.players.get(server);
+		if (p == null) {
+			p = new Player();
+			p.id = nextId++;
+			p.account = a;
+			p.server = server;
+			p.registered = now();
+			a.players.put(server, p);
+			players.put(p.id, p);
+			p.mainCity = newCity(p, a.login).id;
+		}
+		return p;
+	}
+
+	private City newCity(Player owner, String name) {
+		City c = new City();
+		c.id = nextId++;
+		c.owner = owner;
+		c.name = name;
+		int n = 0;
+		for (City other : cities.values())
+			if (other.owner.server == owner.server) n++;
+		// world map cell y*10000+x, cities 7 cells apart around the middle of the 1000x1000 map
+		c.cell = (500 + n / 20 * 7) * 10000 + 430 + n % 20 * 7;
+		java.util.Arrays.fill(c.store, START_RESOURCES);
+		c.resTime = now();
+		List<JSONObject> start = new ArrayList<>();
+		for (int type : MAIN_TYPES) {
+			JSONObject castle = catalogue.firstLevel(type, 1);
+			if (castle != null) {
+				start.add(castle);
+				break;
+			}
+		}
+		JSONObject wall = catalogue.firstLevel(WALL_TYPE, 0);
+		if (wall != null) start.add(wall);
+		for (int type : RES_TYPES) {
+			JSONObject b = catalogue.firstLevel(type, 1);
+			if (b != null) start.add(b);
+		}
+		// free tiles of the city map (location x*10000+y), 8 tiles apart, nearest to the middle first
+		int slot = 0;
+		for (JSONObject row : start) {
+			CityBuilding b = new CityBuilding();
+			b.id = nextId++;
+			b.buildingId = row.optInt("_id");
+			b.location = SLOTS[slot++];
+			b.made = c.resTime;
+			c.buildings.add(b);
+		}
+		cities.put(c.id, c);
+		owner.cities.add(c);
+		return c;
+	}
+
+	private static final int[] SLOTS = {
+			600038, 520038, 680038, 600030, 600046, 520030, 680046, 520046, 680030};
+
+	String newToken(Player p) {
+		p.token = java.util.UUID.randomUUID().toString();
+		return p.token;
+	}
+
+	int nextId() {
+		return nextId++;
+	}
+
+	JSONObject row(CityBuilding b) {
+		return catalogue.building(b.buildingId);
+	}
+
+	int level(CityBuilding b) {
+		JSONObject row = row(b);
+		return row == null ? 0 : row.optInt("level");
+	}
+
+	int type(CityBuilding b) {
+		JSONObject row = row(b);
+		return row == null ? -1 : row.optInt("type");
+	}
+
+	static boolean isMain(int type) {
+		return type == MAIN_TYPES[0] || type == MAIN_TYPES[1];
+	}
+
+	/** Build time in seconds of a catalogue building row. */
+	static long buildTime(JSONObject row) {
+		return (long) Math.ceil(row.optDouble("productivity_amount", 0) / (BUILD_PRODUCTIVITY / 3600.0));
+	}
+
+	/** Productivity per hour of wood, stone, iron, food. */
+	int[] productivity(City c) {
+		int[] prod = new int[4];
+		for (int r = 0; r < 4; r++) {
+			double base = BASE_PRODUCTIVITY, mult = 1;
+			for (CityBuilding b : c.buildings) {
+				int type = type(b);
+				if (type == RES_TYPES[r] || type == RES_SUB_TYPES[r]) {
+					double amount = 0;
+					for (JSONObject bp : catalogue.query("SELECT amount FROM building_productivity WHERE building_id = ?", b.buildingId))
+						amount += bp.optDouble("amount", 0);
+					if (type == RES_TYPES[r]) base += amount;
+					else mult += amount;
+				}
+			}
+			prod[r] = (int) Math.round(base * mult);
+		}
+		return prod;
+	}
+
+	int storeMax(City c) {
+		double max = BASE_STORE;
+		for (CityBuilding b : c.buildings) {
+			int type = type(b);
+			if (type == STORE_TYPES[0] || type == STORE_TYPES[1])
+				max += row(b).optDouble("specific", 0);
+		}
+		return (int) max;
+	}
+
+	int population(City c) {
+		int population = 0;
+		for (CityBuilding b : c.buildings)
+			population += level(b);
+		return population;
+	}
+
+	int cityLevel(City c) {
+		for (CityBuilding b : c.buildings)
+			if (isMain(type(b))) return level(b);
+		return 1;
+	}
+
+	/** Brings a city up to time t: resources grow, finished queue items become buildings. */
+	void update(City c, long t) {
+		while (!c.queue.isEmpty() && c.queue.get(0).finish <= t) {
+			QueueItem q = c.queue.remove(0);
+			accrue(c, q.finish);
+			q.building.buildingId = q.buildingId;
+			q.building.made = q.finish;
+		}
+		accrue(c, t);
+	}
+
+	private void accrue(City c, long t) {
+		if (t <= c.resTime) return;
+		int[] prod = productivity(c);
+		int max = storeMax(c);
+		for (int r = 0; r < 4; r++) {
+			if (c.store[r] < max)
+				c.store[r] = Math.min(max, c.store[r] + prod[r] * (t - c.resTime) / 3600.0);
+		}
+		c.resTime = t;
+	}
+
+	CityBuilding buildingAt(City c, int location) {
+		for (CityBuilding b : c.buildings)
+			if (b.location == location) return b;
+		return null;
+	}
+
+	CityBuilding buildingById(City c, int id) {
+		for (CityBuilding b : c.buildings)
+			if (b.id == id) return b;
+		return null;
+	}
+
+	CityBuilding wall(City c) {
+		for (CityBuilding b : c.buildings)
+			if (type(b) == WALL_TYPE) return b;
+		return null;
+	}
+
+	QueueItem queued(City c, CityBuilding b) {
+		for (QueueItem q : c.queue)
+			if (q.building == b) return q;
+		return null;
+	}
+}
