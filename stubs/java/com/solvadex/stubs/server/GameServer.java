@@ -333,7 +333,7 @@ public class GameServer {
 				return ans(id, OK).put("city_id", city.id).put("city_building_id", b.id);
 			}
 			case 2101: { // new mail since a mail id
-				long last = p1 == null ? 0 : Long.parseLong(p1.trim());
+				int last = num(f, "param1", 0);
 				JSONArray mass = new JSONArray();
 				for (Mail m : world.mails)
 					if (m.receiver == pl && !m.receiverDelete && m.id > last) mass.put(mail(m));
@@ -444,8 +444,7 @@ public class GameServer {
 	}
 
 	private JSONObject login(Player p) throws JSONException {
-		return ans(13, OK).put("token", world.newToken(p)).put("id", p.id).put("server_id", p.server)
-				.put("global_id", p.account.globalId);
+		return ans(13, OK).put("token", world.newToken(p)).put("id", p.id).put("server_id", p.server);
 	}
 
 	private JSONArray serverList(long now) throws JSONException {

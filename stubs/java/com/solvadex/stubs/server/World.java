@@ -181,7 +181,8 @@ class World {
 			CityBuilding b = new CityBuilding();
 			b.id = nextId++;
 			b.buildingId = row.optInt("_id");
-			b.location = SLOTS[slot++];
+			// walls stand where the client draws them; the first piece (wall_01.bin) is at 101,53
+			b.location = row.optInt("type") == WALL_TYPE ? 1010053 : SLOTS[slot++];
 			b.made = c.resTime;
 			c.buildings.add(b);
 		}
