@@ -228,7 +228,7 @@ public class GameServer {
 			case 2010: {
 				Player u = world.players.get(num(f, "param1", 0));
 				if (u == null) return ans(id, BAD_ID);
-				JSONObject a = ans(id, OK).put("User", user(u, u == pl)).put("UserCityes", cityList(u, now));
+				JSONObject a = ans(id, OK).put("User", user(u, u == pl)).put("UserCityes", cityList(u));
 				if (u == pl) {
 					int unread = 0;
 					for (Mail m : world.mails)
@@ -492,7 +492,7 @@ public class GameServer {
 		return population;
 	}
 
-	private JSONObject cityList(Player u, long now) throws JSONException {
+	private JSONObject cityList(Player u) throws JSONException {
 		JSONArray mass = new JSONArray();
 		for (City c : u.cities)
 			mass.put(new JSONObject().put("city_id", c.id).put("city_name", c.name).put("cell_coordinates", c.cell)
