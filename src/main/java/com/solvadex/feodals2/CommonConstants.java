@@ -132,7 +132,7 @@ public class CommonConstants {
         }
     }
 
-    // Виды производительности города (поле productivity_type таблиц troop и building_productivity)
+    // Виды производительности города (поле productivity_type таблицы troop)
     public enum ProductivityType {
         BUILDING(1),
         RESEARCH(2),
