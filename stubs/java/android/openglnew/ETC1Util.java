@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the re-packaged ETC1Util (android.openglnew.ETC1Util) the game ships with.
+ * Hands on to android.opengl.ETC1Util of the host.
+ */
 package android.openglnew;
 
 import java.io.IOException;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Google's GCM client library (com.google.android.gcm.GCMBaseIntentService).
+ * Dispatches the broadcasts made by the GCMRegistrar stand-in to the app's callbacks.
+ */
 package com.google.android.gcm;
 
 import android.app.IntentService;
@@ -12,5 +16,22 @@ public abstract class GCMBaseIntentService extends IntentService {
     protected void onDeletedMessages(Context context, int total) { }
     protected abstract void onError(Context context, String errorId);
     protected boolean onRecoverableError(Context context, String errorId) { return true; }
-    protected void onHandleIntent(Intent intent) { }
+
+    protected void onHandleIntent(Intent intent) {
+        if (GCMRegistrar.ACTION_REGISTRATION.equals(intent.getAction())) {
+            if (intent.hasExtra(GCMRegistrar.EXTRA_REGISTRATION_ID)) {
+                onRegistered(this, intent.getStringExtra(GCMRegistrar.EXTRA_REGISTRATION_ID));
+            } else if (intent.hasExtra(GCMRegistrar.EXTRA_UNREGISTERED)) {
+                onUnregistered(this, intent.getStringExtra(GCMRegistrar.EXTRA_UNREGISTERED));
+            } else if (intent.hasExtra(GCMRegistrar.EXTRA_ERROR)) {
+                onError(this, intent.getStringExtra(GCMRegistrar.EXTRA_ERROR));
+            }
+        } else if (GCMRegistrar.ACTION_RECEIVE.equals(intent.getAction())) {
+            if ("deleted_messages".equals(intent.getStringExtra("message_type"))) {
+                onDeletedMessages(this, intent.getIntExtra("total_deleted", 0));
+            } else {
+                onMessage(this, intent);
+            }
+        }
+    }
 }

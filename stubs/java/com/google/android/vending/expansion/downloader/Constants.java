@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Play expansion-file downloader library (Constants).
+ * Only the paths the game reads.
+ */
 package com.google.android.vending.expansion.downloader;
 
 public class Constants {

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Play expansion-file downloader library (impl.DownloaderService).
+ * Only the abstract members the game implements; nothing is downloaded.
+ */
 package com.google.android.vending.expansion.downloader.impl;
 
 import android.app.IntentService;
