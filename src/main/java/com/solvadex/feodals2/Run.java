@@ -92,7 +92,6 @@ public class Run extends Activity {
 		surfaceView.setRenderer(renderer);
 
 		SurfaceView.setHandlers(new Handler(Looper.getMainLooper()), new Handler(Looper.getMainLooper()), new Handler(Looper.getMainLooper()));
-		WorldMap.setHandler(new Handler(Looper.getMainLooper()));
 
 		ControlConstants.hdCoeff = densityCoeff();
 		ControlConstants.init();
@@ -112,6 +111,7 @@ public class Run extends Activity {
 
 		GameState.dlc = new DLC();
 		GameState.init();
+		WorldMap.setHandler(new Handler(Looper.getMainLooper()));
 
 		InBillingV3.onCreate(this, getPackageName(), BASE64_PUBLIC_KEY);
 
