@@ -733,8 +733,7 @@ public class DatabaseConstants {
 
     public static final String DB_NAME = "feodals2.sqlite";
     public static final String DB_MAP_NAME = "feodals2_map.sqlite";
-    public static final String DB_FOLDER = Environment.getDataDirectory() + File.separator + "data" + File.separator
-            + Run.getInstance().getPackageName() + File.separator + "databases" + File.separator;
+    public static final String DB_FOLDER = Run.getInstance().getDatabasePath(DB_NAME).getParent() + File.separator;
     public static final String DB_PATH = DB_FOLDER + DB_NAME;
     public static final String DB_MAP_PATH = DB_FOLDER + DB_MAP_NAME;
 }

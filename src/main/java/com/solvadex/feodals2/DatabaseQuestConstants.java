@@ -11,8 +11,7 @@ public class DatabaseQuestConstants {
 	public static final int DB_VERSION = 16;
 	public static final int DB_FILES_COPY_BUFFER_SIZE = 8192;
 
-	public static final String DB_FOLDER = Environment.getDataDirectory() + File.separator + "data" + File.separator
-			+ Run.getInstance().getPackageName() + File.separator + "databases" + File.separator;
+	public static final String DB_FOLDER = Run.getInstance().getDatabasePath(DatabaseConstants.DB_NAME).getParent() + File.separator;
 	private static final String DB_NAME = "feodals2";
 	public static final String MAIN_DB_NAME = DB_NAME + "quest";
 	public static final String SAVE_DB_NAME = DB_NAME + "questsave.db";

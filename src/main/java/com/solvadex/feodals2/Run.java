@@ -46,7 +46,7 @@ import java.util.Properties;
  */
 public class Run extends Activity {
 	/** Пакеты с описанием текстур (по плотности экрана). */
-	private static final String TEXTURES_META = "textures.bin";
+	private static final String[] TEXTURE_PACKS = { "textures_interface.meta", "textures_city.meta" };
 	/** Ключ магазина приложений (в сборке не задан). */
 	private static final String BASE64_PUBLIC_KEY = "YOUR_BASE64_PUBLIC_KEY";
 	private static final int TWITTER_REQUEST = 1;
@@ -148,8 +148,9 @@ public class Run extends Activity {
 
 	/** Описание текстур: интерфейсные грузятся вместе с экраном загрузки, остальные потом по одной. */
 	private void readTextures() {
-		String prefix = ControlConstants.hdCoeff == 2f ? "HD_" : (ControlConstants.hdCoeff == 1.5f ? "MD_" : "LD_");
-		TexturesCollection.readImagesMeta2(this, prefix + TEXTURES_META);
+		for (String pack : TEXTURE_PACKS) {
+			TexturesCollection.readImagesMeta2(this, pack);
+		}
 		synchronized (GameState.interfaceTextures) {
 			for (Texture tex : TexturesCollection.getTextures()) {
 				if (tex.name.contains("interface")) {

@@ -900,6 +900,7 @@ public class GameState {
 	//Списки Рейтингов
 	public static Rating rating = new Rating();
 	
+	public static City currentCity 			= new City();
 	public static ProgressBarAgregator agregator = new ProgressBarAgregator();
 
 	//список лотов на торговой площадке клана
@@ -958,7 +959,6 @@ public class GameState {
 
 	//TODO:TEMP!
 	public static User currentUser 			= new User();
-	public static City currentCity 			= new City();
 	public static User targetUser   		= new User();
 	public static City targetCity   		= new City();
 	public static Field targetField   		= new Field();
