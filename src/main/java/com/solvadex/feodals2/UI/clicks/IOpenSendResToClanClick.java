@@ -1,6 +1,13 @@
 package com.solvadex.feodals2.UI.clicks;
 
-public class IOpenSendResToClanClick implements IClick {
-    public IOpenSendResToClanClick() { }
-    public ReturnCodes onClick() { return ReturnCodes.OK; }
+import com.solvadex.feodals2.UI.ControlHelper;
+
+public class IOpenSendResToClanClick implements IClick 
+{
+	@Override
+	public ReturnCodes onClick() 
+	{
+		ControlHelper.openClanSendResWindow();
+		return ReturnCodes.OK;
+	}
 }

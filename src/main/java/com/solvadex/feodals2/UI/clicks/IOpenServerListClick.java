@@ -1,6 +1,13 @@
 package com.solvadex.feodals2.UI.clicks;
 
-public class IOpenServerListClick implements IClick {
-    public IOpenServerListClick() { }
-    public ReturnCodes onClick() { return ReturnCodes.OK; }
+import com.solvadex.feodals2.UI.ControlHelper;
+
+public class IOpenServerListClick implements IClick 
+{
+	@Override
+	public ReturnCodes onClick() 
+	{
+		ControlHelper.openServerList(false);
+		return ReturnCodes.OK;
+	}
 }
