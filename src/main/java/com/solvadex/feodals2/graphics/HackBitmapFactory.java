@@ -53,8 +53,11 @@ public class HackBitmapFactory {
 			options.inBitmap = reused;
 			try {
 				Bitmap b = BitmapFactory.decodeByteArray(buffer, 0, length, options);
-				if (b != null)
+				if (b != null) {
+					if (b != reused)
+						pool.add(reused);
 					return b;
+				}
 			} catch (IllegalArgumentException e) {
 				// the pooled bitmap does not fit this image
 			}
