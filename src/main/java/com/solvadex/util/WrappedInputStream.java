@@ -101,7 +101,7 @@ public class WrappedInputStream extends InputStream {
 				|| theLength > buffer.length - theOffset) {
 			throw new IndexOutOfBoundsException();
 		}
-		int needToRead = theLength;
+		int needToRead = Math.min(theLength, available);
 		int justRead = -1;
 		int offset = 0;
 		int read = 0;
