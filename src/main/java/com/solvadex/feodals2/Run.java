@@ -51,6 +51,8 @@ public class Run extends Activity {
 	private static final String BASE64_PUBLIC_KEY = "YOUR_BASE64_PUBLIC_KEY";
 	private static final int TWITTER_REQUEST = 1;
 	private static final long WATCH_PERIOD = 100;
+	/** Полоса экрана загрузки кончается на 1000; выше неё логотип прячет полосу и закрывается касанием. */
+	private static final float LOADED_PROGRESS = 1001f;
 
 	public static Run instance;
 	public static EditText et;
@@ -217,6 +219,8 @@ public class Run extends Activity {
 					renderer.GlRendererMode = GlRenderer.GlRendererModes.LOADING_TEXTURES;
 					break;
 				case TEXTURES_LOADED:
+					// сумма долей текстур доходит до 1000 лишь с точностью float: загрузка кончена, полоса заполнена
+					GameState.progressLoadingTexture = Math.max(GameState.progressLoadingTexture, LOADED_PROGRESS);
 					renderer.GlRendererMode = GlRenderer.GlRendererModes.INITIALIZED;
 					break;
 				case INITIALIZED:

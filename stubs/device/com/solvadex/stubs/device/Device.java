@@ -14,30 +14,16 @@
  */
 package com.solvadex.stubs.device;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 
 import com.solvadex.feodals2.Run;
 import com.solvadex.feodals2.SurfaceView;
 import com.solvadex.feodals2.UI.Control;
-import com.solvadex.feodals2.UI.ControlCollection;
-import com.solvadex.feodals2.UI.UIText;
+import com.solvadex.stubs.server.GameServer;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import java.nio.file.Paths;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -55,6 +41,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class Device {
     private static final int SERVER_PORT = 80;
+    private static final String MAIN_SQL = "src/main/assets/main.sql";
     private static final String EOF = "\u0000eof";
 
     public static void main(String[] args) throws Exception {
@@ -66,15 +53,7 @@ public class Device {
 
     /** The game server stand-in, on the port the game's host name resolves to through the hosts file. */
     private static void startServer() throws Exception {
-        Class<?> server;
-        try {
-            server = Class.forName("com.solvadex.stubs.server.GameServer");
-        } catch (ClassNotFoundException e) {
-            System.out.println("game server stand-in com.solvadex.stubs.server.GameServer is not built: the game runs without a server");
-            return;
-        }
-        Method start = server.getMethod("start", int.class);
-        start.invoke(Modifier.isStatic(start.getModifiers()) ? null : server.getConstructor().newInstance(), SERVER_PORT);
+        new GameServer(Paths.get(MAIN_SQL)).start(SERVER_PORT);
         System.out.println("game server stand-in on port " + SERVER_PORT);
     }
 
@@ -100,7 +79,7 @@ public class Device {
         reader.start();
 
         controller = Robolectric.buildActivity(Run.class).setup();
-        surfaceView = findSurfaceView(controller.get().getWindow().getDecorView());
+        surfaceView = Screen.surfaceView(controller.get());
         System.out.println("commands: show | tap <window> <control SID> | type <text> | back | wait <ms> | quit");
         run(2000);
         show();
@@ -153,117 +132,31 @@ public class Device {
         controller.pause().stop().destroy();
     }
 
-    /** Keeps the main looper (with its clock) and the renderer's frames going for ms milliseconds. */
-    private void run(long ms) throws InterruptedException {
-        long end = System.currentTimeMillis() + ms;
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        } while (System.currentTimeMillis() < end);
-    }
-
-    private static SurfaceView findSurfaceView(View view) {
-        if (view instanceof SurfaceView) {
-            return (SurfaceView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                SurfaceView found = findSurfaceView(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    private void run(long ms) {
+        Screen.run(ms);
     }
 
     private void tap(String window, String sid) {
-        Control wnd = ControlCollection.getInstance().getNamedControl(window);
-        if (wnd == null) {
+        if (Screen.window(window) == null) {
             System.out.println("no window " + window);
             return;
         }
-        Control target = sid.equals(wnd.sId) ? wnd : find(wnd, sid);
+        Control target = Screen.control(window, sid);
         if (target == null) {
             System.out.println("no control " + sid + " in " + window);
             return;
         }
-        android.graphics.Rect r = target.getControlScreenRect();
-        float x = r.exactCenterX();
-        float y = r.exactCenterY();
-        long t = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
-        surfaceView.onTouchEvent(down);
-        down.recycle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
-        MotionEvent up = MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0);
-        surfaceView.onTouchEvent(up);
-        up.recycle();
-        System.out.println("tapped " + window + " " + sid + " at " + (int) x + "," + (int) y);
-    }
-
-    private static Control find(Control parent, String sid) {
-        for (Control c : new ArrayList<Control>(parent.controls)) {
-            if (sid.equals(c.sId) && c.isRealyVisible()) {
-                return c;
-            }
-            Control found = find(c, sid);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        Screen.tap(surfaceView, target);
+        System.out.println("tapped " + window + " " + sid);
     }
 
     private void type(String text) {
-        if (Run.et.getVisibility() != View.VISIBLE) {
+        if (!Screen.type(text)) {
             System.out.println("the keyboard is not open");
-            return;
         }
-        Run.et.setText(text);
-        Run.et.onEditorAction(EditorInfo.IME_ACTION_DONE);
     }
 
     private void show() {
-        ControlCollection cc = ControlCollection.getInstance();
-        StringBuilder sb = new StringBuilder("--- screen ---\n");
-        List<Control> tops = new ArrayList<Control>();
-        for (Map.Entry<Integer, ArrayList<Control>> entry : ControlCollection.zControls.entrySet()) {
-            tops.addAll(new ArrayList<Control>(entry.getValue()));
-        }
-        for (Control c : tops) {
-            if (c.baseControl == null && c.isRealyVisible()) {
-                sb.append("[").append(nameOf(cc, c)).append("]\n");
-                print(c, "  ", sb);
-            }
-        }
-        System.out.print(sb);
-    }
-
-    private static String nameOf(ControlCollection cc, Control c) {
-        for (Map.Entry<String, Control> e : new ArrayList<Map.Entry<String, Control>>(cc.namedControls.entrySet())) {
-            if (e.getValue() == c) {
-                return e.getKey();
-            }
-        }
-        return c.sId;
-    }
-
-    private static void print(Control parent, String indent, StringBuilder sb) {
-        for (Control c : new ArrayList<Control>(parent.controls)) {
-            if (!c.visible) {
-                continue;
-            }
-            boolean hasText = c instanceof UIText && ((UIText) c).getText() != null && !((UIText) c).getText().isEmpty();
-            if (c.sId != null || hasText) {
-                sb.append(indent).append(c.sId == null ? "-" : c.sId).append(" ").append(c.getClass().getSimpleName());
-                if (hasText) {
-                    sb.append(" \"").append(((UIText) c).getText().replace('\n', ' ')).append("\"");
-                }
-                sb.append("\n");
-            }
-            print(c, indent + "  ", sb);
-        }
+        System.out.print(Screen.show());
     }
 }

@@ -43,6 +43,7 @@ class World {
 		int server;
 		String token;
 		int mainCity;
+		int avatar;
 		int money = START_MONEY;
 		int tutorialFinish;
 		long registered, lastActivity;
@@ -142,6 +143,8 @@ class World {
 			p.account = a;
 			p.server = server;
 			p.registered = now();
+			for (JSONObject av : catalogue.query("SELECT _id FROM avatar WHERE type = 1 ORDER BY _id LIMIT 1"))
+				p.avatar = av.optInt("_id");
 			a.players.put(server, p);
 			players.put(p.id, p);
 			p.mainCity = newCity(p, a.login).id;

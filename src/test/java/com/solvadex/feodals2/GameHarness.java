@@ -1,0 +1,143 @@
+package com.solvadex.feodals2;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.solvadex.feodals2.UI.Control;
+import com.solvadex.feodals2.data.GameState;
+import com.solvadex.stubs.device.Screen;
+import com.solvadex.stubs.server.GameServer;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The game as the job tests drive it: the game server stand-in on port 80 (the hosts file given to
+ * surefire makes game-server.example this machine), Run launched through Robolectric, the screen and
+ * the finger of the device stand-in (Screen). The game's statics live as long as the JVM, and surefire
+ * gives each test class a JVM of its own, so a test class starts the game once (a second start of Run
+ * in the same class is a restart of the activity with the process kept, as Android does).
+ */
+public class GameHarness {
+	/** Bounds of the waits: the start up to the enter-name window, and one step of the game. */
+	public static final long START = 60000, STEP = 20000;
+
+	public final GameServer server;
+	private ActivityController<Run> controller;
+	private SurfaceView surfaceView;
+
+	public GameHarness() throws Exception {
+		server = new GameServer(Paths.get("src/main/assets/main.sql"));
+		server.start(80);
+	}
+
+	/** Launches Run as Android does and waits until its loading has reached INITIALIZED. */
+	public Run launch() {
+		controller = Robolectric.buildActivity(Run.class).setup();
+		surfaceView = Screen.surfaceView(controller.get());
+		await("loading reaches INITIALIZED", START,
+				() -> GlRenderer.instance.GlRendererMode == GlRenderer.GlRendererModes.INITIALIZED);
+		return controller.get();
+	}
+
+	/** The activity goes away as when the player leaves the game. */
+	public void finish() {
+		if (controller != null) {
+			controller.pause().stop().destroy();
+			controller = null;
+		}
+	}
+
+	/** Ends the game and the server. */
+	public void close() {
+		finish();
+		server.stop();
+	}
+
+	/** Waits for the condition with a bound, keeping the main looper going; false when the bound passes. */
+	public static boolean waitFor(long ms, BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + ms;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > end) {
+				return false;
+			}
+			Screen.run(50);
+		}
+		return true;
+	}
+
+	/** waitFor that fails the test with what was awaited and what the screen shows. */
+	public static void await(String what, long ms, BooleanSupplier condition) {
+		assertTrue(what + "\n" + Screen.show(), waitFor(ms, condition));
+	}
+
+	/** Waits for the control of a visible window and taps it. */
+	public void tap(String window, String sid) {
+		await(window + " " + sid + " visible", STEP, () -> Screen.control(window, sid) != null);
+		Control c = Screen.control(window, sid);
+		assertNotNull(c);
+		Screen.tap(surfaceView, c);
+		Screen.run(100);
+	}
+
+	/** Taps a text field, types the text and presses the keyboard's Done. */
+	public void type(String window, String sid, String text) {
+		tap(window, sid);
+		assertTrue("keyboard open for " + sid, Screen.type(text));
+		Screen.run(100);
+	}
+
+	/** Waits for the logo's loading to end and taps the logo away. */
+	public void closeLogo() {
+		await("loading ends", START, () -> GameState.progressLoadingTexture > 1000);
+		tap("LogoScreen", "LogoScreen");
+		await("logo closed", STEP, () -> Screen.window("LogoScreen") == null);
+	}
+
+	/** A new player: the game starts, the player enters the name and arrives in the city. */
+	public Run enterCity(String name) {
+		Run run = launch();
+		closeLogo();
+		await("enter-name window", START, () -> Screen.window("EnterUserNameWindow") != null);
+		type("EnterUserNameWindow", "textLabel", name);
+		tap("EnterUserNameWindow", "buttonOK");
+		awaitCity();
+		return run;
+	}
+
+	/** Waits for the city with the HUD (ControlHelper.showNormalState) and its resources on the resource bar. */
+	public static void awaitCity() {
+		await("city with the HUD", START, () -> GameState.currentCity != null && GameState.currentCity.id > 0
+				&& Screen.window("ViewPortRT") != null && Screen.window("ViewPortRB") != null
+				&& Screen.window("ViewPortLB") != null && Screen.window("ResourcesNew") != null);
+		await("the city's resources on the resource bar", STEP, () -> GameState.currentCity.getStoredWood() > 0
+				&& GameState.currentCity.getLabelWood().equals(Screen.text("ResourcesNew", "TreeCount"))
+				&& GameState.currentCity.getLabelStone().equals(Screen.text("ResourcesNew", "RockCount"))
+				&& GameState.currentCity.getLabelIron().equals(Screen.text("ResourcesNew", "IronCount"))
+				&& GameState.currentCity.getLabelFood().equals(Screen.text("ResourcesNew", "FoodCount")));
+	}
+
+	/** Another player, from another phone: a request to the server (form fields name, value, ...); its JSON answer. */
+	public static JSONObject request(String... fields) throws Exception {
+		StringBuilder form = new StringBuilder();
+		for (int i = 0; i + 1 < fields.length; i += 2) {
+			form.append(form.length() == 0 ? "" : "&").append(fields[i]).append('=')
+					.append(URLEncoder.encode(fields[i + 1], StandardCharsets.UTF_8));
+		}
+		HttpURLConnection c = (HttpURLConnection) new URL("http://game-server.example/wrapper.php").openConnection();
+		c.setDoOutput(true);
+		c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+		try (InputStream in = c.getInputStream()) {
+			return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+		}
+	}
+}

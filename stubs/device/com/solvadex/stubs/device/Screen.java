@@ -1,0 +1,170 @@
+/*
+ * Part of the device stand-in (see Device): the screen and the finger, shared by Device and the tests.
+ * Nothing can be drawn on this host, so what the game shows is read from ControlCollection's visible
+ * windows, their controls and texts; a tap is a DOWN/UP MotionEvent at a control's place into the game's
+ * SurfaceView, text goes through Run.et and its keyboard's Done action, as on a phone.
+ */
+package com.solvadex.stubs.device;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+
+import com.solvadex.feodals2.Run;
+import com.solvadex.feodals2.SurfaceView;
+import com.solvadex.feodals2.UI.Control;
+import com.solvadex.feodals2.UI.ControlCollection;
+import com.solvadex.feodals2.UI.UIText;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public final class Screen {
+    private Screen() {
+    }
+
+    /** Keeps the main looper (with its clock) going for ms milliseconds while the game's own threads run. */
+    public static void run(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    public static SurfaceView surfaceView(Activity activity) {
+        return findSurfaceView(activity.getWindow().getDecorView());
+    }
+
+    private static SurfaceView findSurfaceView(View view) {
+        if (view instanceof SurfaceView) {
+            return (SurfaceView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                SurfaceView found = findSurfaceView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The named window if it is visible, else null. */
+    public static Control window(String name) {
+        Control wnd = ControlCollection.getInstance().getNamedControl(name);
+        return wnd != null && wnd.isRealyVisible() ? wnd : null;
+    }
+
+    /** A visible control of a visible window by its SID (the window itself when the SID is its own), else null. */
+    public static Control control(String window, String sid) {
+        Control wnd = window(window);
+        if (wnd == null) {
+            return null;
+        }
+        return sid.equals(window) || sid.equals(wnd.sId) ? wnd : find(wnd, sid);
+    }
+
+    private static Control find(Control parent, String sid) {
+        for (Control c : new ArrayList<Control>(parent.controls)) {
+            if (sid.equals(c.sId) && c.isRealyVisible()) {
+                return c;
+            }
+            Control found = find(c, sid);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The text of a visible text control, else null. */
+    public static String text(String window, String sid) {
+        Control c = control(window, sid);
+        return c instanceof UIText ? ((UIText) c).getText() : null;
+    }
+
+    /** A finger's touch at the control's place: DOWN, 60 ms, UP. */
+    public static void tap(SurfaceView surfaceView, Control target) {
+        Rect r = target.getControlScreenRect();
+        float x = r.exactCenterX();
+        float y = r.exactCenterY();
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+        surfaceView.onTouchEvent(down);
+        down.recycle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
+        MotionEvent up = MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0);
+        surfaceView.onTouchEvent(up);
+        up.recycle();
+    }
+
+    /** Text into the open text field, then the keyboard's Done; false when no text field is open. */
+    public static boolean type(String text) {
+        if (Run.et == null || Run.et.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        Run.et.setText(text);
+        Run.et.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        return true;
+    }
+
+    /** The visible windows with their controls and texts, one a line. */
+    public static String show() {
+        ControlCollection cc = ControlCollection.getInstance();
+        StringBuilder sb = new StringBuilder("--- screen ---\n");
+        List<Control> tops = new ArrayList<Control>();
+        for (Map.Entry<Integer, ArrayList<Control>> entry : ControlCollection.zControls.entrySet()) {
+            tops.addAll(new ArrayList<Control>(entry.getValue()));
+        }
+        for (Control c : tops) {
+            if (c.baseControl == null && c.isRealyVisible()) {
+                sb.append("[").append(nameOf(cc, c)).append("]\n");
+                print(c, "  ", sb);
+            }
+        }
+        return sb.toString();
+    }
+
+    private static String nameOf(ControlCollection cc, Control c) {
+        for (Map.Entry<String, Control> e : new ArrayList<Map.Entry<String, Control>>(cc.namedControls.entrySet())) {
+            if (e.getValue() == c) {
+                return e.getKey();
+            }
+        }
+        return c.sId;
+    }
+
+    private static void print(Control parent, String indent, StringBuilder sb) {
+        for (Control c : new ArrayList<Control>(parent.controls)) {
+            if (!c.visible) {
+                continue;
+            }
+            boolean hasText = c instanceof UIText && ((UIText) c).getText() != null && !((UIText) c).getText().isEmpty();
+            if (c.sId != null || hasText) {
+                sb.append(indent).append(c.sId == null ? "-" : c.sId).append(" ").append(c.getClass().getSimpleName());
+                if (hasText) {
+                    sb.append(" \"").append(((UIText) c).getText().replace('\n', ' ')).append("\"");
+                }
+                sb.append("\n");
+            }
+            print(c, indent + "  ", sb);
+        }
+    }
+}
