@@ -11,6 +11,7 @@
  *   wait <ms>                  let the game run
  *   quit
  * It starts the game server stand-in (com.solvadex.stubs.server.GameServer) first.
+ * Reading the screen and tapping are in Screen, which the tests use too.
  */
 package com.solvadex.stubs.device;
 
