@@ -39,9 +39,7 @@ public class EnterCityTest {
 
 	@Test
 	public void namesCheckedThenNewPlayerEntersCityAndNextStartLogsInByItself() throws Exception {
-		game.launch();
-		game.closeLogo();
-		GameHarness.await("enter-name window", GameHarness.START, () -> Screen.window(WND) != null);
+		game.startNew();
 
 		game.tap(WND, "buttonOK");
 		GameHarness.await("empty name notice", GameHarness.STEP,
@@ -56,8 +54,7 @@ public class EnterCityTest {
 		game.type(WND, "textLabel", "Alice");
 		GameHarness.await("free name notice", GameHarness.STEP,
 				() -> TextConstants.ERROR_LOGIN_NOT_EXISTS().equals(Screen.text(WND, "textNotice")));
-		game.tap(WND, "buttonOK");
-		GameHarness.awaitCity();
+		game.register("Alice");
 		assertNull(Screen.window(WND));
 		assertEquals("Alice", Screen.text("ViewPortLT", "CityName"));
 		assertEquals(AuthData.AUTH_STATE_HAS_NAME, GameState.authData.state);

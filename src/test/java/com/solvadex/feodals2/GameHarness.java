@@ -31,7 +31,7 @@ public class GameHarness {
 	/** Bounds of the waits: the start up to the enter-name window, and one step of the game. */
 	public static final long START = 60000, STEP = 20000;
 
-	public final GameServer server;
+	private final GameServer server;
 	private ActivityController<Run> controller;
 	private SurfaceView surfaceView;
 
@@ -103,14 +103,25 @@ public class GameHarness {
 		await("logo closed", STEP, () -> Screen.window("LogoScreen") == null);
 	}
 
-	/** A new player: the game starts, the player enters the name and arrives in the city. */
-	public Run enterCity(String name) {
+	/** The game starts for a new player: loading ends, the logo is tapped away, the enter-name window shows. */
+	public Run startNew() {
 		Run run = launch();
 		closeLogo();
 		await("enter-name window", START, () -> Screen.window("EnterUserNameWindow") != null);
+		return run;
+	}
+
+	/** The player names himself in the enter-name window, taps OK and arrives in the city. */
+	public void register(String name) {
 		type("EnterUserNameWindow", "textLabel", name);
 		tap("EnterUserNameWindow", "buttonOK");
 		awaitCity();
+	}
+
+	/** A new player arrives in the city. */
+	public Run enterCity(String name) {
+		Run run = startNew();
+		register(name);
 		return run;
 	}
 

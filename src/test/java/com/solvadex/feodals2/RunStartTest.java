@@ -2,9 +2,6 @@ package com.solvadex.feodals2;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.solvadex.feodals2.UI.Control;
 import com.solvadex.feodals2.UI.ControlCollection;
@@ -17,10 +14,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,29 +65,13 @@ public class RunStartTest {
 		controller = Robolectric.buildActivity(Run.class).setup();
 
 		assertTrue("renderer reaches INITIALIZED",
-				waitFor(() -> GlRenderer.instance.GlRendererMode == GlRenderer.GlRendererModes.INITIALIZED, 60000));
+				GameHarness.waitFor(60000, () -> GlRenderer.instance.GlRendererMode == GlRenderer.GlRendererModes.INITIALIZED));
 		Control logo = ControlCollection.getInstance().getNamedControl("LogoScreen");
 		assertNotNull(logo);
 		assertTrue("logo screen shows", logo.isRealyVisible());
 		assertTrue("post worker started", GameState.startPostworker);
 
 		assertTrue("server time asked (getter 2001)",
-				waitFor(() -> requests.stream().anyMatch(r -> r.startsWith("id=2001")), 30000));
-	}
-
-	private boolean waitFor(BooleanSupplier condition, long ms) {
-		long end = System.currentTimeMillis() + ms;
-		while (System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-			if (condition.getAsBoolean()) {
-				return true;
-			}
-			try {
-				Thread.sleep(50);
-			} catch (InterruptedException e) {
-				return false;
-			}
-		}
-		return false;
+				GameHarness.waitFor(30000, () -> requests.stream().anyMatch(r -> r.startsWith("id=2001"))));
 	}
 }
