@@ -45,7 +45,7 @@ import java.util.Map;
 import java.util.zip.GZIPOutputStream;
 
 public class GameServer {
-	private static final int OK = 1, BAD_REQUEST = 2, BAD_USER_ID = 3, BAD_TOKEN = 4, BAD_ID = 5,
+	static final int OK = 1, BAD_REQUEST = 2, BAD_USER_ID = 3, BAD_TOKEN = 4, BAD_ID = 5,
 			NO_MONEY = 8, NO_RESOURCES = 9, LOGIN_EXISTS = 10, BAD_LOGIN = 11, BAD_PASSWORD = 12, BAD_VALUE = 15,
 			NOT_OWN_CITY = 21, IN_QUEUE = 30, BAD_LEVEL = 31, BAD_PLACE = 32, BAD_LOCATION = 34,
 			NOT_EXIST = 35, NOT_FOR_GOLD = 302;
@@ -89,8 +89,8 @@ public class GameServer {
 		CATALOGUE.put(2352, new String[]{"quest_restriction"});
 	}
 
-	private final Catalogue catalogue;
-	private final World world;
+	final Catalogue catalogue;
+	final World world;
 	private HttpServer http;
 
 	public GameServer(Path mainSql) throws IOException, SQLException {
@@ -158,11 +158,11 @@ public class GameServer {
 		}
 	}
 
-	private static JSONObject ans(int getterId, int ans) throws JSONException {
+	static JSONObject ans(int getterId, int ans) throws JSONException {
 		return new JSONObject().put("getter_id", getterId).put("ans", ans);
 	}
 
-	private static int num(Map<String, String> form, String key, int otherwise) {
+	static int num(Map<String, String> form, String key, int otherwise) {
 		try {
 			return Integer.parseInt(form.get(key).trim());
 		} catch (RuntimeException e) {
@@ -377,8 +377,20 @@ public class GameServer {
 				return ans(id, OK).put("mass", mass);
 			}
 		}
+		for (Requests r : requests) {
+			JSONObject a = r.answer(id, pl, city, f, now);
+			if (a != null) return a;
+		}
 		return ans(id, BAD_REQUEST);
 	}
+
+	/** The requests of one part of the game (army, mail, clans…), answered from the same world. */
+	interface Requests {
+		/** The answer, or null when the request code is not of this part. */
+		JSONObject answer(int id, Player pl, City city, Map<String, String> f, long now) throws JSONException;
+	}
+
+	private final List<Requests> requests = new ArrayList<>();
 
 	private JSONObject startBuild(Player pl, City city, int buildingId, int location, boolean forGold, long now) throws JSONException {
 		if (city == null) return ans(50, NOT_OWN_CITY);
