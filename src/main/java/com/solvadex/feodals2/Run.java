@@ -45,7 +45,7 @@ import java.util.Properties;
  * запускает игру и ведёт рендер по режимам загрузки до INITIALIZED.
  */
 public class Run extends Activity {
-	/** Пакеты с описанием текстур (по плотности экрана). */
+	/** Пакеты с описанием текстур: интерфейсные и города. */
 	private static final String[] TEXTURE_PACKS = { "textures_interface.meta", "textures_city.meta" };
 	/** Ключ магазина приложений (в сборке не задан). */
 	private static final String BASE64_PUBLIC_KEY = "YOUR_BASE64_PUBLIC_KEY";
