@@ -317,4 +317,49 @@ class World {
 			if (q.building == b) return q;
 		return null;
 	}
+
+	// troops, armies, sciences, researches and palace rooms (ArmyRequests)
+
+	/** A batch of troops ordered in a military building, made whole at its finish. */
+	static class Production {
+		int id;
+		City city;
+		CityBuilding building;
+		int troopId, count;
+		long start, finish;
+	}
+
+	/** Troops away from home: walking (finish in the future) or stationed in another city as reinforcement. */
+	static class Army {
+		int id;
+		City home, from, dest;
+		int mission;
+		long start, finish;
+		boolean back, stationed;
+		final Map<Integer, Integer> troops = new HashMap<>();
+		final double[] load = new double[4];
+	}
+
+	/** A science (kind 'S'), troop research ('R') or palace room ('O') being made in a city. */
+	static class Study {
+		int id;
+		char kind;
+		City city;
+		int itemId;
+		long start, finish;
+	}
+
+	/** city id → troop id → count at home */
+	final Map<Integer, Map<Integer, Integer>> troops = new HashMap<>();
+	final List<Production> production = new ArrayList<>();
+	final List<Army> armies = new ArrayList<>();
+	final List<Study> studies = new ArrayList<>();
+	/** city id → made sciences, researches, rooms (catalogue ids) */
+	final Map<Integer, List<Integer>> sciences = new HashMap<>(), researches = new HashMap<>(), rooms = new HashMap<>();
+	/** city id → made and expiry time of the room bonus */
+	final Map<Integer, long[]> roomBonus = new HashMap<>();
+
+	Map<Integer, Integer> troops(City c) {
+		return troops.computeIfAbsent(c.id, k -> new HashMap<>());
+	}
 }
