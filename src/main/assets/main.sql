@@ -39,7 +39,7 @@ CREATE TABLE mercenaries (_id  INTEGER NOT NULL,description  INTEGER,description
 INSERT INTO localized_string VALUES (1001,'Exchange resources'),(1002,'Finish the queue'),(1003,'Accelerate troops');
 INSERT INTO localized_string VALUES (1101,'Castle'),(1102,'Wall'),(1103,'Woodcutter'),(1104,'Farm'),(1105,'Quarry'),(1106,'Iron mine'),(1107,'Barracks'),(1108,'University'),(1109,'War academy'),(1110,'Warehouse'),(1111,'Market');
 INSERT INTO localized_string VALUES (1120,'The heart of the city.'),(1121,'Protects the city.'),(1122,'Produces wood.'),(1123,'Produces food.'),(1124,'Produces stone.'),(1125,'Produces iron.'),(1126,'Trains infantry and archers.'),(1127,'Studies sciences.'),(1128,'Improves troops.'),(1129,'Stores resources.'),(1130,'Trades resources.'),(1131,'Level %s.');
-INSERT INTO localized_string VALUES (1201,'Swordsman'),(1202,'Archer'),(1211,'Swordsman attack'),(1212,'Swordsman defence'),(1213,'Improves the troop by %s percent.');
+INSERT INTO localized_string VALUES (1201,'Swordsman'),(1202,'Archer'),(1203,'Knight'),(1204,'Scout'),(1211,'Swordsman attack'),(1212,'Swordsman defence'),(1213,'Improves the troop by %s percent.');
 INSERT INTO localized_string VALUES (1301,'Forestry'),(1302,'Tactics'),(1303,'Raises production by %s percent.'),(1311,'Union trade'),(1312,'Raises trade for the clan.'),(1313,'Active for a day.');
 INSERT INTO localized_string VALUES (1401,'Throne room'),(1402,'Armoury'),(1403,'Raises the palace rating by %s.'),(1404,'Makes troops cheaper.');
 INSERT INTO localized_string VALUES (1501,'Ice mage'),(1502,'Fire mage'),(1503,'Chaos mage');
@@ -60,9 +60,11 @@ INSERT INTO building VALUES (26,27,1,1109,60,60,60,30,0,0,0,'war_academy',NULL,1
 INSERT INTO building VALUES (29,6,1,1110,40,40,0,0,0,0,0,'warehouse',NULL,1129,1129,NULL,60,0,1,1000,0,100,1,0,0,0,'warehouse.bin',4),(30,6,2,1110,80,80,0,0,0,0,0,'warehouse',NULL,1129,1131,'2',600,0,2,2000,0,150,1,0,0,0,'warehouse.bin',4),(31,6,3,1110,160,160,0,0,0,0,0,'warehouse',NULL,1129,1131,'3',1200,0,3,4000,0,200,1,0,0,0,'warehouse.bin',4);
 INSERT INTO building VALUES (32,11,1,1111,50,30,10,20,0,0,0,'market',NULL,1130,1130,NULL,120,1,2,0,0,100,1,0,0,0,'market.bin',4),(33,11,2,1111,100,60,20,40,0,0,0,'market',NULL,1130,1131,'2',900,1,4,0,0,150,1,0,0,0,'market.bin',4),(34,11,3,1111,200,120,40,80,0,0,0,'market',NULL,1130,1131,'3',1800,2,6,0,0,200,1,0,0,0,'market.bin',4);
 INSERT INTO building_productivity VALUES (1,8,1,1,10),(2,9,1,1,20),(3,10,1,1,30),(4,11,2,1,10),(5,12,2,1,20),(6,13,2,1,30),(7,14,3,1,10),(8,15,3,1,20),(9,16,3,1,30),(10,17,4,1,10),(11,18,4,1,20),(12,19,4,1,30);
+INSERT INTO building_productivity VALUES (101,20,4,1,1),(102,20,7,1,1),(103,21,4,1,1),(104,21,7,1,1),(105,22,4,1,1),(106,22,7,1,1);
 INSERT INTO building_restriction VALUES (1,1,3,1,0,0,0,0,0,0,0),(2,20,3,1,0,0,0,0,0,0,0),(3,23,3,1,0,0,0,0,0,0,0),(4,26,3,1,0,0,0,0,0,0,0),(5,29,3,1,0,0,0,0,0,0,0),(6,32,3,1,0,0,0,0,0,0,0);
 INSERT INTO building_restriction VALUES (7,23,1,0,1,19,1,0,0,0,0),(8,26,1,0,1,8,20,0,0,0,0),(9,32,1,0,2,19,2,0,0,0,0),(10,27,2,0,1,24,0,0,0,0,0);
-INSERT INTO troop VALUES (1,8,1201,'swordsman',10,15,10,5,6,1,4,120,20,0,10,20,20,1,0,0),(2,8,1202,'archer',12,5,5,15,6,1,7,150,30,0,10,20,15,1,0,0);
+INSERT INTO troop VALUES (1,8,1201,'window_unit.png',10,15,10,5,6,1,4,120,20,0,10,20,20,1,0,0),(2,8,1202,'window_unit.png',12,5,5,15,6,1,7,150,30,0,10,20,15,1,0,0);
+INSERT INTO troop VALUES (5,8,1203,'window_unit.png',20,20,20,10,9,2,5,300,40,0,30,40,40,1,0,0),(9,8,1204,'window_unit.png',0,1,1,1,20,1,4,60,10,0,0,10,0,0,0,0);
 INSERT INTO troop_restriction VALUES (1,1,1,801,1,1),(2,2,1,802,2,1);
 INSERT INTO troop_upgrade VALUES (1,1,1,1,0.05),(2,1,2,1,0.05);
 INSERT INTO troop_upgrade_cost VALUES (1,1,1,50,50,50,50,600),(2,1,2,100,100,100,100,1200),(3,1,3,200,200,200,200,2400);
