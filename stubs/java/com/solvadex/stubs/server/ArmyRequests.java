@@ -145,16 +145,10 @@ class ArmyRequests implements GameServer.Requests {
 				} else if (!producedBy(troopId, world.type(b))) return ans(id, BAD_LOCATION);
 				for (String r : RES)
 					row.put("cost_" + r, row.optInt("cost_" + r) * count);
-				int paid = pay(pl, city, row, false);
+				if (forGold) // gold instead of the resources, at the price of the NPC trade
+					row.put("cost_gold", price(1));
+				int paid = pay(pl, city, row, forGold);
 				if (paid != OK) return ans(id, paid);
-				if (forGold) {
-					int cost = price(3);
-					if (pl.money < cost) {
-						refund(city, row);
-						return ans(id, NO_MONEY);
-					}
-					pl.money -= cost;
-				}
 				Production p = new Production();
 				p.id = world.nextId();
 				p.city = city;
@@ -164,7 +158,7 @@ class ArmyRequests implements GameServer.Requests {
 				p.start = now;
 				for (Production q : world.production)
 					if (q.building == b) p.start = Math.max(p.start, q.finish);
-				p.finish = forGold ? now : p.start + (long) Math.ceil(row.optDouble("productivity_amount") * (troopId > HERO_BASE ? 1 : count));
+				p.finish = p.start + (long) Math.ceil(row.optDouble("productivity_amount") * (troopId > HERO_BASE ? 1 : count));
 				world.production.add(p);
 				settle(now);
 				return ans(id, OK).put("mass", production(city, -1, now));
@@ -473,11 +467,6 @@ class ArmyRequests implements GameServer.Requests {
 		for (int r = 0; r < 4; r++)
 			city.store[r] -= row.optInt("cost_" + RES[r]);
 		return OK;
-	}
-
-	private void refund(City city, JSONObject row) {
-		for (int r = 0; r < 4; r++)
-			city.store[r] += row.optInt("cost_" + RES[r]);
 	}
 
 	/** The gold price of a purchase type. */

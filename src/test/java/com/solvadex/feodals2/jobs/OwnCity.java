@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.solvadex.feodals2.GameHarness;
 import com.solvadex.feodals2.data.GameState;
+import com.solvadex.stubs.device.Screen;
 
 import org.json.JSONObject;
 
@@ -44,12 +45,20 @@ final class OwnCity {
 		assertEquals(sped.toString(), 1, sped.getInt("ans"));
 	}
 
-	/** The player leaves the game and starts it again: the city loads as the server holds it. */
+	/** The player is done with the tutorial (its Skip button sends the same request), so every control takes taps. */
+	static void skipTutorial() throws Exception {
+		assertEquals(1, ask(28).getInt("ans"));
+	}
+
+	/** The player leaves the game and starts it again: the city loads as the server holds it (after skipTutorial). */
 	static void reenter(GameHarness game) {
 		String token = GameState.token;
 		game.finish();
 		game.launch();
 		GameHarness.await("a new session", GameHarness.START, () -> !token.equals(GameState.token));
 		GameHarness.awaitCity();
+		GameHarness.await("the player's data with the tutorial done", GameHarness.STEP, () -> GameState.tutorialFinish == 1);
+		// the login's last answers bring the HUD back to its normal state once more
+		Screen.run(4000);
 	}
 }

@@ -8,7 +8,6 @@ import com.solvadex.feodals2.data.UnitProduction;
 import com.solvadex.stubs.device.Screen;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,8 +19,9 @@ import java.util.LinkedList;
 
 /**
  * J26: with barracks in the city the player opens the recruitment (ArmyBtn → Naim), picks the
- * swordsman, raises the count and orders the troops for resources (they go into the barracks' queue)
- * and for gold (they are made at once).
+ * swordsman, raises the count and orders the troops for resources: they go into the barracks' queue
+ * and the city pays for them. (The window's gold button shows only for more troops than the resources
+ * pay for, and its selector stops at that count.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -39,11 +39,12 @@ public class RecruitTroopsTest {
 	}
 
 	@Test
-	public void swordsmenOrderedForResourcesQueueAndForGoldComeAtOnce() throws Exception {
+	public void swordsmenOrderedForResourcesQueueInTheBarracks() throws Exception {
 		game.enterCity("Rex");
 		OwnCity.build(20, OwnCity.PLACE1);
+		OwnCity.skipTutorial();
 		OwnCity.reenter(game);
-		int wood = GameState.currentCity.getStoredWood();
+		double wood = OwnCity.ask(2040, GameState.currentCity.id).getDouble("store_wood");
 
 		pickSwordsmen(2);
 		game.tap("UnitBuy", "BuyButton");
@@ -56,29 +57,14 @@ public class RecruitTroopsTest {
 		JSONArray queue = OwnCity.ask(2143, GameState.currentCity.id).getJSONArray("mass");
 		assertEquals(1, queue.length());
 		assertEquals(2, queue.getJSONObject(0).getInt("troop_count"));
-		GameHarness.await("the wood paid for two swordsmen", GameHarness.STEP,
-				() -> GameState.currentCity.getStoredWood() <= wood - 40);
-
-		int money = GameState.currentUser.money();
-		pickSwordsmen(1);
-		game.tap("UnitBuy", "BuyGoldButton");
-		GameHarness.await("a swordsman made at once", GameHarness.STEP, () -> {
-			try {
-				JSONArray home = OwnCity.ask(2047, GameState.currentCity.id).getJSONArray("mass");
-				return home.length() == 1 && home.getJSONObject(0).getInt("troop_count") == 1;
-			} catch (Exception e) {
-				throw new IllegalStateException(e);
-			}
-		});
-		JSONObject user = OwnCity.ask(2010, GameState.user_id).getJSONObject("User");
-		assertEquals(money - 5, user.getInt("money"));
+		assertEquals("the wood paid for two swordsmen", wood - 40, OwnCity.ask(2040, GameState.currentCity.id).getDouble("store_wood"), 1);
 	}
 
-	/** ArmyBtn → Naim → the swordsman → plus count times. */
+	/** ArmyBtn → Naim (the window opens with the first troop, the swordsman, picked) → plus count times. */
 	private void pickSwordsmen(int count) {
 		game.tap("ViewPortRB", "ArmyBtn");
 		game.tap("CategoryArmy", "NaimButton");
-		game.tap("UnitBuy", "wnd1");
+		GameHarness.await("the swordsman picked first", GameHarness.STEP, () -> "1".equals(Screen.text("UnitBuy", "TroopId")));
 		for (int i = 0; i < count; i++)
 			game.tap("UnitBuy", "PlusButton");
 		GameHarness.await("count " + count, GameHarness.STEP,
