@@ -107,9 +107,15 @@ public class GameServer {
 		System.out.println("Game server stand-in on port " + server.getPort() + ", catalogue " + sql.toAbsolutePath());
 	}
 
-	/** Listens on the loopback address; port 0 takes a free port (see getPort). */
+	/** Listens where the hosts file puts game-server.example (a loopback address); port 0 takes a free port (see getPort). */
 	public void start(int port) throws IOException {
-		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+		InetAddress host;
+		try {
+			host = InetAddress.getByName("game-server.example");
+		} catch (java.net.UnknownHostException e) {
+			host = InetAddress.getLoopbackAddress();
+		}
+		http = HttpServer.create(new InetSocketAddress(host, port), 0);
 		http.createContext("/wrapper.php", this::exchange);
 		http.start();
 	}
@@ -477,12 +483,12 @@ public class GameServer {
 		return mass;
 	}
 
-	/** Strings of main.sql's localized_strings table (uid, text); only the version when the client has it already. */
+	/** Strings of main.sql's localized_string table (uid, text); only the version when the client has it already. */
 	private JSONObject strings(int clientVersion) throws JSONException {
 		JSONObject mass = new JSONObject().put("version", catalogue.version);
 		if (clientVersion != catalogue.version) {
 			JSONArray list = new JSONArray();
-			for (JSONObject s : catalogue.query("SELECT uid, text FROM localized_strings"))
+			for (JSONObject s : catalogue.query("SELECT uid, text FROM localized_string"))
 				list.put(s);
 			mass.put("mass", list);
 		}
