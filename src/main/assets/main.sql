@@ -43,7 +43,7 @@ INSERT INTO localized_string VALUES (1201,'Swordsman'),(1202,'Archer'),(1211,'Sw
 INSERT INTO localized_string VALUES (1301,'Forestry'),(1302,'Tactics'),(1303,'Raises production by %s percent.'),(1311,'Union trade'),(1312,'Raises trade for the clan.'),(1313,'Active for a day.');
 INSERT INTO localized_string VALUES (1401,'Throne room'),(1402,'Armoury'),(1403,'Raises the palace rating by %s.'),(1404,'Makes troops cheaper.');
 INSERT INTO localized_string VALUES (1501,'Ice mage'),(1502,'Fire mage'),(1503,'Chaos mage');
-INSERT INTO localized_string VALUES (1601,'Lumber pack'),(1602,'Stone pack'),(1603,'Iron pack'),(1604,'Food pack'),(1605,'Production +%s percent for a week.');
+INSERT INTO localized_string VALUES (1601,'Lumber pack'),(1602,'Stone pack'),(1603,'Iron pack'),(1604,'Food pack'),(1605,'Production +%s percent for a week.'),(1606,'Second builder'),(1607,'A second place in the building queue for a week.');
 INSERT INTO localized_string VALUES (1701,'Builder'),(1702,'Build a building.'),(1703,'Strong city'),(1704,'Upgrade the castle.');
 INSERT INTO localized_string VALUES (1801,'First steps'),(1802,'Build a farm'),(1803,'Build a farm in your city.'),(1804,'Growing city'),(1805,'Upgrade the castle'),(1806,'Upgrade the castle to level %s.');
 INSERT INTO localized_string VALUES (1901,'Hour timer'),(1902,'Skip %s.'),(1903,'Fill the warehouses by %s percent.'),(1904,'Hire %s swordsmen.');
@@ -69,7 +69,7 @@ INSERT INTO troop_upgrade_cost VALUES (1,1,1,50,50,50,50,600),(2,1,2,100,100,100
 INSERT INTO research VALUES (1,2,1,1211,NULL,'research_attack',1213,'5'),(2,2,2,1212,NULL,'research_defence',1213,'5');
 INSERT INTO research_restriction VALUES (1,1,1,27,26,1,0),(2,2,1,27,26,1,0);
 INSERT INTO building_type_research VALUES (1,1,0,0,0,27,0),(2,2,0,0,0,27,0);
-INSERT INTO subscription VALUES (1,1601,10,1605,'10',604800,1,1,0,'subscription_wood',1),(2,1602,10,1605,'10',604800,1,1,0,'subscription_stone',2),(3,1603,10,1605,'10',604800,1,1,0,'subscription_iron',3),(4,1604,10,1605,'10',604800,1,1,0,'subscription_food',4);
+INSERT INTO subscription VALUES (1,1601,10,1605,'10',604800,1,1,0,'subscription_wood',1),(2,1602,10,1605,'10',604800,1,1,0,'subscription_stone',2),(3,1603,10,1605,'10',604800,1,1,0,'subscription_iron',3),(4,1604,10,1605,'10',604800,1,1,0,'subscription_food',4),(12,1606,20,1607,NULL,604800,2,1,1,'subscription_queue',5);
 INSERT INTO subscription_bonus VALUES (1,1,5,0.1),(2,2,6,0.1),(3,3,7,0.1),(4,4,8,0.1);
 INSERT INTO hero_religious_static VALUES (1,1501,1,1,'mage_ice','{}','{}','{"wood":100,"stone":100,"iron":100,"food":100}',3600,5,2,100),(2,1502,2,1,'mage_fire','{}','{}','{"wood":100,"stone":100,"iron":100,"food":100}',3600,5,2,100),(3,1503,3,1,'mage_chaos','{}','{}','{"wood":100,"stone":100,"iron":100,"food":100}',3600,5,2,100);
 INSERT INTO clan_level VALUES (1,10,0,0),(2,20,1000,5),(3,30,5000,10);

@@ -85,9 +85,12 @@ public class CommonHelper {
 		ArrayList<String> windows = GameState.distributionList.get(type);
 		if (windows == null) return;
 		for (String name : new ArrayList<String>(windows)) {
-			if (ControlCollection.getInstance().getNamedControl(name) == null) continue;
+			// PremiumOther, PremiumMercenaries, PremiumResources - вкладки окна Premium
+			String sid = ControlCollection.getInstance().getNamedControl(name) != null ? name
+					: name.startsWith("Premium") ? "Premium" : null;
+			if (sid == null) continue;
 			try {
-				ControlHelper.UpdateControl(name, name);
+				ControlHelper.UpdateControl(name, sid);
 			} catch (RuntimeException e) {
 				Log.e("updateAfterPostWorker", name + ": " + e);
 			}

@@ -28,16 +28,25 @@ import com.solvadex.feodals2.data.DLC;
 import com.solvadex.feodals2.data.GameState;
 import com.solvadex.feodals2.data.LocalizedStrings;
 import com.solvadex.feodals2.data.MediaPlayerWrapper;
+import com.solvadex.feodals2.data.PriceList;
 import com.solvadex.feodals2.data.Texture;
+import com.solvadex.feodals2.event.PostHelper;
 import com.solvadex.feodals2.event.PostWorker;
 import com.solvadex.services.AssetsWrapper;
 import com.solvadex.services.ObbHelper;
 import com.solvadex.services.ServiceConstants;
 import com.solvadex.services.billing.InBillingV3;
+import com.solvadex.services.billing.MPgooglePlay;
+import com.solvadex.services.billing.util.IabResult;
+import com.solvadex.services.billing.util.Purchase;
+import com.solvadex.util.VoidSolvadexCallbackABC;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Properties;
 
 /**
@@ -116,11 +125,37 @@ public class Run extends Activity {
 		WorldMap.setHandler(new Handler(Looper.getMainLooper()));
 
 		InBillingV3.onCreate(this, getPackageName(), BASE64_PUBLIC_KEY);
+		setupBank();
 
 		setContentView(makeLayout());
 
 		renderer.GlRendererMode = GlRenderer.GlRendererModes.LOADING_LOAD_SCREEN_TEXTURES;
 		mainThreadHandler.postDelayed(watcher, WATCH_PERIOD);
+	}
+
+	/**
+	 * Банк: позиции прайс-листа получают цены и SKU Google Play, пакеты кристаллов регистрируются как
+	 * расходуемые; израсходованная оплаченная покупка сообщается серверу (30) своим id транзакции,
+	 * после чего город запрашивается заново вместе с золотом игрока.
+	 */
+	private static void setupBank() {
+		Map<Integer, String> appSKUs = new HashMap<Integer, String>();
+		for (int i = PriceList.OPEN_BANK_MIN_CONTROL_NUMBER; i <= PriceList.OPEN_BANK_MAX_CONTROL_NUMBER; i++)
+			appSKUs.put(i, PriceList.OPEN_BANK_DEFAULT_SKU[i - 1]);
+		MPgooglePlay market = new MPgooglePlay(appSKUs);
+		GameState.priceList.setMarket(market);
+		InBillingV3.clearAllSkus();
+		for (String sku : market.getMarketSKUs())
+			InBillingV3.registerSku(InBillingV3.itemType.ORDINARY_ITEM, sku);
+		InBillingV3.onConsumeFinishedOk = new VoidSolvadexCallbackABC<Purchase, IabResult, MessageLiteOrBuilder>() {
+			@Override
+			public Void execute(Purchase purchase, IabResult result, MessageLiteOrBuilder... builder) {
+				PostHelper.sendUserPayment(GameState.user_id, purchase.getDeveloperPayload());
+				if (GameState.currentCity != null)
+					PostHelper.getCityResources(GameState.currentCity.id);
+				return null;
+			}
+		};
 	}
 
 	/** OBB из assets: имена по версиям из obb.properties. */

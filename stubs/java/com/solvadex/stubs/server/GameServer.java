@@ -96,6 +96,7 @@ public class GameServer {
 	public GameServer(Path mainSql) throws IOException, SQLException {
 		catalogue = new Catalogue(mainSql);
 		world = new World(catalogue);
+		requests.add(new PremiumRequests(this));
 	}
 
 	public static void main(String[] args) throws Exception {
@@ -203,8 +204,8 @@ public class GameServer {
 						.put("server_productivity_speed", 1).put("show_estimate_for_gold", 0);
 			case 2003:
 				return ans(id, OK).put("mass", strings(num(f, "param2", -1)));
-			case 3001: // no price positions: nothing is sold here
-				return ans(id, OK).put("mass", new JSONArray());
+			case 3001:
+				return PremiumRequests.priceList();
 		}
 
 		Player pl = world.players.get(num(f, "user_id", 0));

@@ -317,4 +317,24 @@ class World {
 			if (q.building == b) return q;
 		return null;
 	}
+
+	/** What a player bought in the premium shop and which quest rewards he took. */
+	static class Premium {
+		/** subscription id → expiry time */
+		final Map<Integer, Long> subscriptions = new HashMap<>();
+		/** mercenary pack id → packs hired */
+		final Map<Integer, Integer> mercenaries = new HashMap<>();
+		/** city id → troop id → mercenaries hired into that city */
+		final Map<Integer, Map<Integer, Integer>> troops = new HashMap<>();
+		final java.util.Set<Integer> questsRewarded = new java.util.HashSet<>();
+	}
+
+	final Map<Integer, Premium> premiums = new HashMap<>();
+	/** Crystal purchases credited (their transaction ids) and the accounts that rated the game for gold. */
+	final java.util.Set<String> payments = new java.util.HashSet<>();
+	final java.util.Set<Integer> ratedForGold = new java.util.HashSet<>();
+
+	Premium premium(Player p) {
+		return premiums.computeIfAbsent(p.id, k -> new Premium());
+	}
 }

@@ -3395,6 +3395,7 @@ public class PostWorker extends Thread
 		GameState.currentState = CommonConstants.AvaliableState.CURRENT_CITY_LOADER;
 		GlRenderer.instance.drawMode=GlRenderer.DrawModes.DRAW_CITY;
 
+		GameState.isJustLogin = true;
 		GameState.dlc.start("login");
 	}
 
