@@ -96,6 +96,7 @@ public class GameServer {
 	public GameServer(Path mainSql) throws IOException, SQLException {
 		catalogue = new Catalogue(mainSql);
 		world = new World(catalogue);
+		requests.add(new ClanRequests(this));
 	}
 
 	public static void main(String[] args) throws Exception {

@@ -317,4 +317,50 @@ class World {
 			if (q.building == b) return q;
 		return null;
 	}
+
+	/** A clan: its members with their roles, its store, news and the players who asked to join. */
+	static class Clan {
+		int id;
+		String name, description = "";
+		int avatar, tax;
+		Player leader;
+		/** gold, essence, wood, iron, food, stone */
+		final double[] store = new double[6];
+		final Map<Player, Member> members = new java.util.LinkedHashMap<>();
+		final List<News> news = new ArrayList<>();
+		final Map<Player, Long> joinRequests = new java.util.LinkedHashMap<>();
+	}
+
+	static class Member {
+		/** 1 leader, 4 officer, 3 soldier, 2 recruit */
+		int role = 2, battleRole;
+		Player master;
+	}
+
+	static class News {
+		int id;
+		long time;
+		String text;
+	}
+
+	/** A market lot: what a city offers and what it wants for it. */
+	static class Lot {
+		int id;
+		City city;
+		/** wood, stone, iron, food, blood */
+		final int[] offer = new int[5], require = new int[5];
+		int time;
+		long made;
+	}
+
+	final Map<Integer, Clan> clans = new java.util.LinkedHashMap<>();
+	/** clans whose invitations a player has been sent */
+	final Map<Player, List<Clan>> clanInvites = new HashMap<>();
+	final List<Lot> lots = new ArrayList<>();
+
+	Clan clanOf(Player p) {
+		for (Clan c : clans.values())
+			if (c.members.containsKey(p)) return c;
+		return null;
+	}
 }

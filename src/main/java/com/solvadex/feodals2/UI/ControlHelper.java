@@ -10440,7 +10440,7 @@ public class ControlHelper
 			UIButton buttonClanCreate = (UIButton)createClanWindow.getControlBySID("ButtonClanCreate");
 			
 			UIText textMembers = (UIText)createClanWindow.getControlBySID("Members");
-			textMembers.setText("1/" + GameState.clanLevels.get(1).speed);
+			textMembers.setText("1/" + GameState.clanLevels.get(1).userCount);
 			UIText textLeader = (UIText)createClanWindow.getControlBySID("ClanLeader");
 			String leaderName = GameState.currentUser.login;
 			if (leaderName.length() > 13)
