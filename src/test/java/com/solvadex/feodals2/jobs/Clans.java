@@ -81,6 +81,19 @@ final class Clans {
 		tap(control(window, sid));
 	}
 
+	/** Taps the control with this SID whose click is of the given class (some windows give one SID to several buttons). */
+	static void tap(String window, String sid, Class<?> click) {
+		GameHarness.await(window + " " + sid + " " + click.getSimpleName(), GameHarness.STEP, () -> withClick(window, sid, click) != null);
+		tap(withClick(window, sid, click));
+	}
+
+	private static Control withClick(String window, String sid, Class<?> click) {
+		for (Control c : all(window, sid))
+			if (click.isInstance(c.getOnClick()))
+				return c;
+		return null;
+	}
+
 	static void tap(Control c) {
 		assertNotNull(c);
 		Screen.tap(surfaceView, c);
@@ -123,6 +136,15 @@ final class Clans {
 		if (Screen.window("Multiblock") == null)
 			game.tap("ViewPortLB", "BookBtn");
 		tap("Multiblock", "Clan");
+	}
+
+	/** The game's player creates a clan (BookBtn → Clan → Create, name, Create) and gets the clan's menu. */
+	static void createClan(GameHarness game, String name) {
+		openClanCategory(game);
+		tap("CategoryClanNew", "CreateButton");
+		type("ClanCreate", "TextCreateClanName", name);
+		tap("ClanCreate", "ButtonClanCreate");
+		GameHarness.await("the clan's own menu", GameHarness.STEP, () -> Screen.window("CategoryClan") != null);
 	}
 
 	/** Another player, registered from another phone: his login answer (id, token). */
