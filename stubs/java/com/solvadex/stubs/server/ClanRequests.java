@@ -1,8 +1,7 @@
 /*
- * Part of the game server stand-in (see GameServer): the requests of clans and the market. A clan keeps
- * its members with their roles, squads and battle roles, its store (tax, donations), news, invitations
- * (sent as mails that the client shows with an accept button) and the players who asked to join. The
- * market keeps the lots of the cities; a deal or a delivery moves the resources at once (no carts travel here).
+ * Part of the game server stand-in (see GameServer): the requests of clans. A clan keeps its members with
+ * their roles, squads and battle roles, its store (tax, donations), news, invitations (sent as mails that
+ * the client shows with an accept button) and the players who asked to join.
  */
 package com.solvadex.stubs.server;
 
@@ -17,7 +16,6 @@ import static com.solvadex.stubs.server.GameServer.num;
 
 import com.solvadex.stubs.server.World.City;
 import com.solvadex.stubs.server.World.Clan;
-import com.solvadex.stubs.server.World.Lot;
 import com.solvadex.stubs.server.World.Mail;
 import com.solvadex.stubs.server.World.Member;
 import com.solvadex.stubs.server.World.News;
@@ -40,14 +38,10 @@ class ClanRequests implements GameServer.Requests {
 	private static final int SEARCH_PAGE = 10, MAX_TAX = 30;
 	/** the order of Clan.store and of the clan's answer fields */
 	private static final String[] CLAN_RES = {"gold", "essence", "wood", "iron", "food", "stone"};
-	/** the order of World.Lot's offer and require; city.store holds the first four */
-	private static final String[] LOT_RES = {"wood", "stone", "iron", "food", "blood"};
 
-	private final GameServer server;
 	private final World world;
 
 	ClanRequests(GameServer server) {
-		this.server = server;
 		this.world = server.world;
 	}
 

@@ -343,20 +343,9 @@ class World {
 		String text;
 	}
 
-	/** A market lot: what a city offers and what it wants for it. */
-	static class Lot {
-		int id;
-		City city;
-		/** wood, stone, iron, food, blood */
-		final int[] offer = new int[5], require = new int[5];
-		int time;
-		long made;
-	}
-
 	final Map<Integer, Clan> clans = new java.util.LinkedHashMap<>();
 	/** clans whose invitations a player has been sent */
 	final Map<Player, List<Clan>> clanInvites = new HashMap<>();
-	final List<Lot> lots = new ArrayList<>();
 
 	Clan clanOf(Player p) {
 		for (Clan c : clans.values())

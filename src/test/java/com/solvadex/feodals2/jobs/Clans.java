@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Steps the clan and market job tests share: a player past the tutorial, other players made on the server. */
+/** Steps the clan job tests share: a player past the tutorial, taps and texts also inside lists, the clan. */
 final class Clans {
 	private Clans() {
 	}
@@ -81,19 +81,6 @@ final class Clans {
 		tap(control(window, sid));
 	}
 
-	/** Taps the control with this SID whose click is of the given class (some windows give one SID to several buttons). */
-	static void tap(String window, String sid, Class<?> click) {
-		GameHarness.await(window + " " + sid + " " + click.getSimpleName(), GameHarness.STEP, () -> withClick(window, sid, click) != null);
-		tap(withClick(window, sid, click));
-	}
-
-	private static Control withClick(String window, String sid, Class<?> click) {
-		for (Control c : all(window, sid))
-			if (click.isInstance(c.getOnClick()))
-				return c;
-		return null;
-	}
-
 	static void tap(Control c) {
 		assertNotNull(c);
 		Screen.tap(surfaceView, c);
@@ -105,30 +92,6 @@ final class Clans {
 		tap(window, sid);
 		GameHarness.await("keyboard open for " + sid, GameHarness.STEP, () -> Screen.type(text));
 		Screen.run(100);
-	}
-
-	/** What the screen shows, with the blocks of the lists. */
-	static String show() {
-		StringBuilder sb = new StringBuilder(Screen.show());
-		for (java.util.Map.Entry<String, Control> e : com.solvadex.feodals2.UI.ControlCollection.getInstance().namedControls.entrySet())
-			if (e.getValue().isRealyVisible())
-				dump(e.getValue(), e.getKey() + ":", sb);
-		return sb.toString();
-	}
-
-	private static void dump(Control parent, String path, StringBuilder sb) {
-		List<Control> children = new ArrayList<Control>(parent.controls);
-		if (parent instanceof UISlide && ((UISlide) parent).blocks != null)
-			children.addAll(((UISlide) parent).blocks);
-		if (parent instanceof UIVerticalSlide && ((UIVerticalSlide) parent).blocks != null)
-			children.addAll(((UIVerticalSlide) parent).blocks);
-		for (Control c : children) {
-			if (!c.visible) continue;
-			String t = c instanceof UIText ? " \"" + ((UIText) c).getText() + "\"" : "";
-			if (c.sId != null || !t.isEmpty())
-				sb.append(path).append(c.sId).append(t).append('\n');
-			dump(c, path + (c.sId == null ? "" : c.sId + "/"), sb);
-		}
 	}
 
 	/** BookBtn → "Clan": CategoryClan or CategoryClanNew. */
@@ -147,37 +110,19 @@ final class Clans {
 		GameHarness.await("the clan's own menu", GameHarness.STEP, () -> Screen.window("CategoryClan") != null);
 	}
 
-	/** Another player, registered from another phone: his login answer (id, token). */
-	static JSONObject player(String name) throws Exception {
-		return GameHarness.request("id", "10", "param1", name, "param2", name, "param3", "1", "param4", "0");
-	}
-
 	/** A request of the game's own player (as the phone would send it): id, then params. */
 	static JSONObject mine(String id, String... params) throws Exception {
-		String[] all = new String[4 + 2 * params.length];
-		all[0] = "user_id";
-		all[1] = String.valueOf(GameState.user_id);
-		all[2] = "token";
-		all[3] = GameState.token;
+		String[] form = new String[6 + 2 * params.length];
+		form[0] = "id";
+		form[1] = id;
+		form[2] = "user_id";
+		form[3] = String.valueOf(GameState.user_id);
+		form[4] = "token";
+		form[5] = GameState.token;
 		for (int i = 0; i < params.length; i++) {
-			all[4 + 2 * i] = "param" + (i + 1);
-			all[5 + 2 * i] = params[i];
+			form[6 + 2 * i] = "param" + (i + 1);
+			form[7 + 2 * i] = params[i];
 		}
-		String[] withId = new String[all.length + 2];
-		withId[0] = "id";
-		withId[1] = id;
-		System.arraycopy(all, 0, withId, 2, all.length);
-		return GameHarness.request(withId);
-	}
-
-	/** A request of another player (answer of the login, then id and params). */
-	static JSONObject as(JSONObject login, String... fields) throws Exception {
-		String[] all = new String[fields.length + 4];
-		all[0] = "user_id";
-		all[1] = String.valueOf(login.getInt("id"));
-		all[2] = "token";
-		all[3] = login.getString("token");
-		System.arraycopy(fields, 0, all, 4, fields.length);
-		return GameHarness.request(all);
+		return GameHarness.request(form);
 	}
 }
