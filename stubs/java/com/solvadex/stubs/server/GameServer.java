@@ -98,6 +98,7 @@ public class GameServer {
 		world = new World(catalogue);
 		requests.add(new ArmyRequests(this));
 		requests.add(new PremiumRequests(this));
+		requests.add(new ClanRequests(this));
 	}
 
 	public static void main(String[] args) throws Exception {

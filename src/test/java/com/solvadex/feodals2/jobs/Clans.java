@@ -1,0 +1,128 @@
+package com.solvadex.feodals2.jobs;
+
+import static org.junit.Assert.assertNotNull;
+
+import com.solvadex.feodals2.GameHarness;
+import com.solvadex.feodals2.SurfaceView;
+import com.solvadex.feodals2.UI.Control;
+import com.solvadex.feodals2.UI.UISlide;
+import com.solvadex.feodals2.UI.UIText;
+import com.solvadex.feodals2.UI.UIVerticalSlide;
+import com.solvadex.feodals2.data.GameState;
+import com.solvadex.stubs.device.Screen;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Steps the clan job tests share: a player past the tutorial, taps and texts also inside lists, the clan. */
+final class Clans {
+	private Clans() {
+	}
+
+	private static SurfaceView surfaceView;
+
+	/** A new player enters his city and skips the tutorial (which blocks the other buttons). */
+	static void enterCity(GameHarness game, String name) {
+		surfaceView = Screen.surfaceView(game.enterCity(name));
+		game.tap("ViewPortSkipTutorial", "SkipTutorialBtn");
+		game.tap("ExplicationWindowTwo", "LeftButton");
+		GameHarness.await("tutorial skipped", GameHarness.STEP, () -> GameState.tutorialFinish == 1);
+	}
+
+	/** The visible controls of a visible window with this SID, in its lists (slides) too. */
+	static List<Control> all(String window, String sid) {
+		List<Control> found = new ArrayList<Control>();
+		Control wnd = Screen.window(window);
+		if (wnd != null)
+			find(wnd, sid, found);
+		return found;
+	}
+
+	private static void find(Control parent, String sid, List<Control> found) {
+		List<Control> children = new ArrayList<Control>(parent.controls);
+		if (parent instanceof UISlide && ((UISlide) parent).blocks != null)
+			children.addAll(new ArrayList<Control>(((UISlide) parent).blocks));
+		if (parent instanceof UIVerticalSlide && ((UIVerticalSlide) parent).blocks != null)
+			children.addAll(new ArrayList<Control>(((UIVerticalSlide) parent).blocks));
+		for (Control c : children) {
+			if (!c.visible)
+				continue;
+			if (sid.equals(c.sId))
+				found.add(c);
+			find(c, sid, found);
+		}
+	}
+
+	static Control control(String window, String sid) {
+		List<Control> found = all(window, sid);
+		return found.isEmpty() ? null : found.get(0);
+	}
+
+	/** The text of a control in a window or its lists, else null. */
+	static String text(String window, String sid) {
+		Control c = control(window, sid);
+		return c instanceof UIText ? ((UIText) c).getText() : null;
+	}
+
+	/** The texts of all the controls with this SID in a window and its lists. */
+	static List<String> texts(String window, String sid) {
+		List<String> texts = new ArrayList<String>();
+		for (Control c : all(window, sid))
+			if (c instanceof UIText)
+				texts.add(((UIText) c).getText());
+		return texts;
+	}
+
+	/** Taps a control of a window, also one in a list. */
+	static void tap(String window, String sid) {
+		GameHarness.await(window + " " + sid + " visible", GameHarness.STEP, () -> control(window, sid) != null);
+		tap(control(window, sid));
+	}
+
+	static void tap(Control c) {
+		assertNotNull(c);
+		Screen.tap(surfaceView, c);
+		Screen.run(100);
+	}
+
+	/** Taps a text field, types the text and presses the keyboard's Done. */
+	static void type(String window, String sid, String text) {
+		tap(window, sid);
+		GameHarness.await("keyboard open for " + sid, GameHarness.STEP, () -> Screen.type(text));
+		Screen.run(100);
+	}
+
+	/** BookBtn → "Clan": CategoryClan or CategoryClanNew. */
+	static void openClanCategory(GameHarness game) {
+		if (Screen.window("Multiblock") == null)
+			game.tap("ViewPortLB", "BookBtn");
+		tap("Multiblock", "Clan");
+	}
+
+	/** The game's player creates a clan (BookBtn → Clan → Create, name, Create) and gets the clan's menu. */
+	static void createClan(GameHarness game, String name) {
+		openClanCategory(game);
+		tap("CategoryClanNew", "CreateButton");
+		type("ClanCreate", "TextCreateClanName", name);
+		tap("ClanCreate", "ButtonClanCreate");
+		GameHarness.await("the clan's own menu", GameHarness.STEP, () -> Screen.window("CategoryClan") != null);
+	}
+
+	/** A request of the game's own player (as the phone would send it): id, then params. */
+	static JSONObject mine(String id, String... params) throws Exception {
+		String[] form = new String[6 + 2 * params.length];
+		form[0] = "id";
+		form[1] = id;
+		form[2] = "user_id";
+		form[3] = String.valueOf(GameState.user_id);
+		form[4] = "token";
+		form[5] = GameState.token;
+		for (int i = 0; i < params.length; i++) {
+			form[6 + 2 * i] = "param" + (i + 1);
+			form[7 + 2 * i] = params[i];
+		}
+		return GameHarness.request(form);
+	}
+}
