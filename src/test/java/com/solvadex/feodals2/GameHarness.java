@@ -125,6 +125,12 @@ public class GameHarness {
 		return run;
 	}
 
+	/** The player closes the tutorial's greeting, which ends the tutorial (it blocks the other controls). */
+	public void finishTutorial() {
+		tap("SingleDialogWindow", "CloseBtn");
+		await("tutorial finished", STEP, () -> GameState.tutorialFinish == 1);
+	}
+
 	/** Waits for the city with the HUD (ControlHelper.showNormalState) and its resources on the resource bar. */
 	public static void awaitCity() {
 		await("city with the HUD", START, () -> GameState.currentCity != null && GameState.currentCity.id > 0

@@ -21,7 +21,9 @@ import com.solvadex.feodals2.Run;
 import com.solvadex.feodals2.SurfaceView;
 import com.solvadex.feodals2.UI.Control;
 import com.solvadex.feodals2.UI.ControlCollection;
+import com.solvadex.feodals2.UI.UISlide;
 import com.solvadex.feodals2.UI.UIText;
+import com.solvadex.feodals2.UI.UIVerticalSlide;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -82,7 +84,7 @@ public final class Screen {
     }
 
     private static Control find(Control parent, String sid) {
-        for (Control c : new ArrayList<Control>(parent.controls)) {
+        for (Control c : children(parent)) {
             if (sid.equals(c.sId) && c.isRealyVisible()) {
                 return c;
             }
@@ -92,6 +94,18 @@ public final class Screen {
             }
         }
         return null;
+    }
+
+    /** A control's children, with the blocks of a list (slide) that the game builds in it. */
+    public static List<Control> children(Control parent) {
+        List<Control> children = new ArrayList<Control>(parent.controls);
+        if (parent instanceof UISlide && ((UISlide) parent).blocks != null) {
+            children.addAll(new ArrayList<Control>(((UISlide) parent).blocks));
+        }
+        if (parent instanceof UIVerticalSlide && ((UIVerticalSlide) parent).blocks != null) {
+            children.addAll(new ArrayList<Control>(((UIVerticalSlide) parent).blocks));
+        }
+        return children;
     }
 
     /** The text of a visible text control, else null. */
@@ -152,7 +166,7 @@ public final class Screen {
     }
 
     private static void print(Control parent, String indent, StringBuilder sb) {
-        for (Control c : new ArrayList<Control>(parent.controls)) {
+        for (Control c : children(parent)) {
             if (!c.visible) {
                 continue;
             }

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import com.solvadex.feodals2.GameHarness;
 import com.solvadex.feodals2.SurfaceView;
 import com.solvadex.feodals2.UI.Control;
-import com.solvadex.feodals2.UI.UISlide;
 import com.solvadex.feodals2.UI.UIText;
-import com.solvadex.feodals2.UI.UIVerticalSlide;
 import com.solvadex.feodals2.data.GameState;
 import com.solvadex.stubs.device.Screen;
 
@@ -23,12 +21,10 @@ final class Clans {
 
 	private static SurfaceView surfaceView;
 
-	/** A new player enters his city and skips the tutorial (which blocks the other buttons). */
+	/** A new player enters his city and ends the tutorial (which blocks the other buttons). */
 	static void enterCity(GameHarness game, String name) {
 		surfaceView = Screen.surfaceView(game.enterCity(name));
-		game.tap("ViewPortSkipTutorial", "SkipTutorialBtn");
-		game.tap("ExplicationWindowTwo", "LeftButton");
-		GameHarness.await("tutorial skipped", GameHarness.STEP, () -> GameState.tutorialFinish == 1);
+		game.finishTutorial();
 	}
 
 	/** The visible controls of a visible window with this SID, in its lists (slides) too. */
@@ -41,12 +37,7 @@ final class Clans {
 	}
 
 	private static void find(Control parent, String sid, List<Control> found) {
-		List<Control> children = new ArrayList<Control>(parent.controls);
-		if (parent instanceof UISlide && ((UISlide) parent).blocks != null)
-			children.addAll(new ArrayList<Control>(((UISlide) parent).blocks));
-		if (parent instanceof UIVerticalSlide && ((UIVerticalSlide) parent).blocks != null)
-			children.addAll(new ArrayList<Control>(((UIVerticalSlide) parent).blocks));
-		for (Control c : children) {
+		for (Control c : Screen.children(parent)) {
 			if (!c.visible)
 				continue;
 			if (sid.equals(c.sId))
