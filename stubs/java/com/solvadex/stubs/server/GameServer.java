@@ -96,6 +96,7 @@ public class GameServer {
 	public GameServer(Path mainSql) throws IOException, SQLException {
 		catalogue = new Catalogue(mainSql);
 		world = new World(catalogue);
+		requests.add(new MailRequests(this));
 	}
 
 	public static void main(String[] args) throws Exception {
@@ -488,7 +489,7 @@ public class GameServer {
 		return mass;
 	}
 
-	private JSONObject user(Player u, boolean own) throws JSONException {
+	JSONObject user(Player u, boolean own) throws JSONException {
 		JSONObject o = new JSONObject().put("id", u.id).put("login", u.account.login).put("main_city", u.mainCity).put("avatar", u.avatar)
 				.put("population", population(u)).put("registration_date", u.registered).put("last_activity", u.lastActivity);
 		if (own)
@@ -497,14 +498,14 @@ public class GameServer {
 		return o;
 	}
 
-	private int population(Player u) {
+	int population(Player u) {
 		int population = 0;
 		for (City c : u.cities)
 			population += world.population(c);
 		return population;
 	}
 
-	private JSONObject cityList(Player u) throws JSONException {
+	JSONObject cityList(Player u) throws JSONException {
 		JSONArray mass = new JSONArray();
 		for (City c : u.cities)
 			mass.put(new JSONObject().put("city_id", c.id).put("city_name", c.name).put("cell_coordinates", c.cell)
@@ -544,7 +545,7 @@ public class GameServer {
 		return mass;
 	}
 
-	private static JSONObject mail(Mail m) throws JSONException {
+	static JSONObject mail(Mail m) throws JSONException {
 		return new JSONObject().put("id", m.id).put("sender_id", m.sender.id).put("receiver_id", m.receiver.id)
 				.put("time", m.time).put("sender_delete", m.senderDelete ? 1 : 0).put("receiver_delete", m.receiverDelete ? 1 : 0)
 				.put("sender_name", m.sender.account.login).put("receiver_name", m.receiver.account.login)
@@ -552,7 +553,7 @@ public class GameServer {
 	}
 
 	/** One dialog per opponent: its newest mail and how many mails it has, newest dialog first. */
-	private List<JSONObject> dialogs(Player pl) throws JSONException {
+	List<JSONObject> dialogs(Player pl) throws JSONException {
 		Map<Player, List<Mail>> byOpponent = new LinkedHashMap<>();
 		for (int i = world.mails.size() - 1; i >= 0; i--) {
 			Mail m = world.mails.get(i);

@@ -317,4 +317,21 @@ class World {
 			if (q.building == b) return q;
 		return null;
 	}
+
+	/** What a player tells about himself and thinks of others, his points and his achievements. */
+	static class Profile {
+		int gender;
+		String about = "", email = "";
+		/** other player's id: 1 friend, 2 enemy */
+		final Map<Integer, Integer> relations = new HashMap<>();
+		int attackPoints, defencePoints, plunderPoints;
+		/** achievement id: progress */
+		final Map<Integer, Integer> achievements = new HashMap<>();
+	}
+
+	final Map<Player, Profile> profiles = new HashMap<>();
+
+	Profile profile(Player p) {
+		return profiles.computeIfAbsent(p, k -> new Profile());
+	}
 }
