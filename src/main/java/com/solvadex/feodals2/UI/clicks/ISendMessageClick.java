@@ -46,6 +46,7 @@ public class ISendMessageClick implements IClick {
 	                    	PostHelper.sendMail(message, user);                                            
 						} else {
 							ControlHelper.openExplicationWindow(TextConstants.SELF_MAIL_SEND(), TextConstants.CLOSE(), null, 1);
+							GameState.currentUser.sendingMail = false;
 						}
 	                } else {
 	                	PostHelper.sendMail(userId, message);
