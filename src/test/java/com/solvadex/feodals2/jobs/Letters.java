@@ -82,6 +82,11 @@ final class Letters {
 		return GameHarness.request("id", "10", "param1", name, "param2", name, "param3", String.valueOf(GameState.server), "param4", "0");
 	}
 
+	/** A request of the player himself from another phone, with his session. */
+	static JSONObject own(int id, Object... params) throws Exception {
+		return as(new JSONObject().put("id", GameState.user_id).put("token", GameState.token), id, params);
+	}
+
 	/** A request of another player: request code and its params. */
 	static JSONObject as(JSONObject login, int id, Object... params) throws Exception {
 		String[] form = new String[6 + params.length * 2];
