@@ -1,7 +1,7 @@
 /*
  * Part of the game server stand-in (see GameServer): the requests of mail, reports, profiles, rating and
  * achievements, answered from the World. Mail goes from one player to another on the same game server;
- * reports are those the world holds for a player (a battle puts them there, or a test through report());
+ * reports are those the world holds for a player (a battle puts them there);
  * the rating orders the players of a game server by population (general) or by their attack, defence
  * and plunder points.
  */
@@ -35,27 +35,6 @@ public class MailRequests implements GameServer.Requests {
 	MailRequests(GameServer server) {
 		this.server = server;
 		this.world = server.world;
-	}
-
-	/** A report for a player (what a battle of his leaves), as the world holds it; its id. */
-	public static int report(GameServer server, int userId, int type, JSONObject detail, String message) {
-		synchronized (server.world) {
-			Report r = new Report();
-			r.id = server.world.nextId();
-			r.type = type;
-			r.time = World.now();
-			r.detail = detail;
-			r.message = message;
-			server.world.players.get(userId).reports.add(r);
-			return r.id;
-		}
-	}
-
-	/** A player reaches an achievement (or more of its progress). */
-	public static void achievement(GameServer server, int userId, int achievementId, int progress) {
-		synchronized (server.world) {
-			server.world.profile(server.world.players.get(userId)).achievements.put(achievementId, progress);
-		}
 	}
 
 	@Override
