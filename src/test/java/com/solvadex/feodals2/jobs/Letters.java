@@ -23,12 +23,10 @@ final class Letters {
 
 	private static SurfaceView surfaceView;
 
-	/** A new player enters his city and skips the tutorial (which blocks the other buttons). */
+	/** A new player enters his city and ends the tutorial (which blocks the other buttons). */
 	static void enterCity(GameHarness game, String name) {
 		surfaceView = Screen.surfaceView(game.enterCity(name));
-		game.tap("ViewPortSkipTutorial", "SkipTutorialBtn");
-		game.tap("ExplicationWindowTwo", "LeftButton");
-		GameHarness.await("tutorial skipped", GameHarness.STEP, () -> GameState.tutorialFinish == 1);
+		game.finishTutorial();
 	}
 
 	/** The visible control with this SID in a visible window, its lists (slides) included, else null. */
