@@ -13,6 +13,7 @@
  */
 package com.solvadex.stubs.server;
 
+import com.solvadex.services.ServiceConstants;
 import com.solvadex.stubs.server.World.Account;
 import com.solvadex.stubs.server.World.City;
 import com.solvadex.stubs.server.World.CityBuilding;
@@ -42,13 +43,14 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.GZIPOutputStream;
 
 public class GameServer {
 	static final int OK = 1, BAD_REQUEST = 2, BAD_USER_ID = 3, BAD_TOKEN = 4, BAD_ID = 5,
 			NO_MONEY = 8, NO_RESOURCES = 9, LOGIN_EXISTS = 10, BAD_LOGIN = 11, BAD_PASSWORD = 12, BAD_VALUE = 15,
 			NOT_OWN_CITY = 21, IN_QUEUE = 30, BAD_LEVEL = 31, BAD_PLACE = 32, BAD_LOCATION = 34,
-			NOT_EXIST = 35, NOT_FOR_GOLD = 302;
+			NOT_EXIST = 35, NOT_FOR_GOLD = 302, TOO_OLD_APK = 2001, UPDATE_OFFERED = 2002;
 	private static final int PAGE = 10;
 	/** Catalogue getters: request code → table and the column=key renames of DatabaseHelper.add*. */
 	private static final Map<Integer, String[]> CATALOGUE = new HashMap<>();
@@ -92,10 +94,17 @@ public class GameServer {
 	final Catalogue catalogue;
 	final World world;
 	private HttpServer http;
+	private PushServer push;
+	/** The oldest client (apk version) still served: an older one is answered 2001 to every request. The
+	 * requests carry no version: the client is taken to be the build this server runs with (ServiceConstants). */
+	public volatile int apkRequired;
+	/** Request codes whose action needs at least the given apk version: an older client is answered 2002. */
+	public final Map<Integer, Integer> apkForAction = new ConcurrentHashMap<>();
 
 	public GameServer(Path mainSql) throws IOException, SQLException {
 		catalogue = new Catalogue(mainSql);
 		world = new World(catalogue);
+		requests.add(new AccountRequests(this));
 	}
 
 	public static void main(String[] args) throws Exception {
@@ -103,7 +112,7 @@ public class GameServer {
 		Path sql = Paths.get(args.length > 1 ? args[1] : "src/main/assets/main.sql");
 		GameServer server = new GameServer(sql);
 		server.start(port);
-		System.out.println("Game server stand-in on port " + server.getPort() + ", catalogue " + sql.toAbsolutePath());
+		System.out.println("Game server stand-in on port " + server.getPort() + " (push on " + PushServer.PORT + "), catalogue " + sql.toAbsolutePath());
 	}
 
 	/** Listens on the loopback address; port 0 takes a free port (see getPort). */
@@ -111,6 +120,8 @@ public class GameServer {
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		http.createContext("/wrapper.php", this::exchange);
 		http.start();
+		push = new PushServer(world);
+		push.start();
 	}
 
 	public int getPort() {
@@ -119,6 +130,7 @@ public class GameServer {
 
 	public void stop() {
 		http.stop(0);
+		push.close();
 	}
 
 	private void exchange(HttpExchange ex) throws IOException {
@@ -174,6 +186,8 @@ public class GameServer {
 		int id = num(f, "id", 0);
 		String p1 = f.get("param1"), p2 = f.get("param2");
 		long now = World.now();
+		if (ServiceConstants.APK_VERSION < apkRequired) return ans(id, TOO_OLD_APK);
+		if (ServiceConstants.APK_VERSION < apkForAction.getOrDefault(id, 0)) return ans(id, UPDATE_OFFERED);
 		if (CATALOGUE.containsKey(id)) {
 			String[] t = CATALOGUE.get(id);
 			return ans(id, OK).put("mass", catalogue.table(t[0], java.util.Arrays.copyOfRange(t, 1, t.length)));

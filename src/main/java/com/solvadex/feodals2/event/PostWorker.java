@@ -3391,6 +3391,7 @@ public class PostWorker extends Thread
 		GameState.token = sdata.getString("token");
 		GameState.user_id = sdata.getInt("id");		
 		GameState.server = sdata.getInt("server_id");		
+		ServerEvents.connect(GameState.server, GameState.token, GameState.user_id);
 
 		GameState.currentState = CommonConstants.AvaliableState.CURRENT_CITY_LOADER;
 		GlRenderer.instance.drawMode=GlRenderer.DrawModes.DRAW_CITY;
