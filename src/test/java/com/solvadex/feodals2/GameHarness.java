@@ -31,7 +31,8 @@ public class GameHarness {
 	/** Bounds of the waits: the start up to the enter-name window, and one step of the game. */
 	public static final long START = 60000, STEP = 20000;
 
-	private final GameServer server;
+	/** The game server stand-in of this test: a test may look at its world or give it what its own state lacks. */
+	public final GameServer server;
 	private ActivityController<Run> controller;
 	private SurfaceView surfaceView;
 
@@ -92,7 +93,7 @@ public class GameHarness {
 	/** Taps a text field, types the text and presses the keyboard's Done. */
 	public void type(String window, String sid, String text) {
 		tap(window, sid);
-		assertTrue("keyboard open for " + sid, Screen.type(text));
+		await("keyboard open for " + sid, STEP, () -> Screen.type(text));
 		Screen.run(100);
 	}
 
@@ -156,5 +157,31 @@ public class GameHarness {
 		try (InputStream in = c.getInputStream()) {
 			return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
 		}
+	}
+
+	/** Another player registers on the player's game server from another phone: his login answer (id, token). */
+	public static JSONObject player(String name) throws Exception {
+		return request("id", "10", "param1", name, "param2", name, "param3", String.valueOf(GameState.server), "param4", "0");
+	}
+
+	/** A request of the player himself from another phone, with his session: request code and its params. */
+	public static JSONObject own(int id, Object... params) throws Exception {
+		return as(new JSONObject().put("id", GameState.user_id).put("token", GameState.token), id, params);
+	}
+
+	/** A request of another player (his login answer): request code and its params. */
+	public static JSONObject as(JSONObject login, int id, Object... params) throws Exception {
+		String[] form = new String[6 + params.length * 2];
+		form[0] = "id";
+		form[1] = Integer.toString(id);
+		form[2] = "user_id";
+		form[3] = String.valueOf(login.getInt("id"));
+		form[4] = "token";
+		form[5] = login.getString("token");
+		for (int i = 0; i < params.length; i++) {
+			form[6 + 2 * i] = "param" + (i + 1);
+			form[7 + 2 * i] = String.valueOf(params[i]);
+		}
+		return request(form);
 	}
 }

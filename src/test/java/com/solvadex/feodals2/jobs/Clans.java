@@ -100,20 +100,4 @@ final class Clans {
 		tap("ClanCreate", "ButtonClanCreate");
 		GameHarness.await("the clan's own menu", GameHarness.STEP, () -> Screen.window("CategoryClan") != null);
 	}
-
-	/** A request of the game's own player (as the phone would send it): id, then params. */
-	static JSONObject mine(String id, String... params) throws Exception {
-		String[] form = new String[6 + 2 * params.length];
-		form[0] = "id";
-		form[1] = id;
-		form[2] = "user_id";
-		form[3] = String.valueOf(GameState.user_id);
-		form[4] = "token";
-		form[5] = GameState.token;
-		for (int i = 0; i < params.length; i++) {
-			form[6 + 2 * i] = "param" + (i + 1);
-			form[7 + 2 * i] = params[i];
-		}
-		return GameHarness.request(form);
-	}
 }

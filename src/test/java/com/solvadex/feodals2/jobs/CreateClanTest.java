@@ -59,7 +59,7 @@ public class CreateClanTest {
 
 		GameHarness.await("the clan's own menu", GameHarness.STEP, () -> Screen.window("CategoryClan") != null);
 		assertTrue(GameState.currentUser.clanRole == 1 && "Wolves".equals(GameState.currentUser.clan.name));
-		JSONObject clan = Clans.mine("2181", String.valueOf(GameState.currentUser.clanId));
+		JSONObject clan = GameHarness.own(2181, GameState.currentUser.clanId);
 		assertEquals("Wolves", clan.getString("name"));
 		assertEquals("We hunt at night", clan.getString("description"));
 		assertEquals(3, clan.getInt("avatar"));

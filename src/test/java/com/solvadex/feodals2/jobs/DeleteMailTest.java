@@ -36,9 +36,9 @@ public class DeleteMailTest {
 	@Test
 	public void conversationIsDeletedAndRestored() throws Exception {
 		Letters.enterCity(game, "Alice");
-		JSONObject bob = Letters.player("Bob");
+		JSONObject bob = GameHarness.player("Bob");
 		int bobId = bob.getInt("id");
-		Letters.as(bob, 90, GameState.currentUser.id, "Hello Alice");
+		GameHarness.as(bob, 90, GameState.currentUser.id, "Hello Alice");
 
 		Letters.tap("ViewPortLB", "MailBtn");
 		Letters.tap("CategoryMail", "MailButton");
@@ -48,12 +48,12 @@ public class DeleteMailTest {
 		Letters.tap("MainMailDialogsWinPages", "btndel_" + bobId);
 		GameHarness.await("the dialog shows it is deleted", GameHarness.STEP,
 				() -> TextConstants.DIALOG_DELETED().equals(Letters.text("MainMailDialogsWinPages", "txtMsg_" + bobId)));
-		assertEquals(0, Letters.own(2106).getInt("count"));
+		assertEquals(0, GameHarness.own(2106).getInt("count"));
 
 		Letters.tap("MainMailDialogsWinPages", "btnrec_" + bobId);
 		GameHarness.await("the dialog is back", GameHarness.STEP,
 				() -> "Hello Alice".equals(Letters.text("MainMailDialogsWinPages", "txtMsg_" + bobId))
 						&& Letters.control("MainMailDialogsWinPages", "btndel_" + bobId) != null);
-		assertEquals(1, Letters.own(2106).getInt("count"));
+		assertEquals(1, GameHarness.own(2106).getInt("count"));
 	}
 }

@@ -32,7 +32,7 @@ public class OtherProfileTest {
 	@Test
 	public void profileFromTheRating() throws Exception {
 		Letters.enterCity(game, "Alice");
-		JSONObject bob = Letters.player("Bob");
+		JSONObject bob = GameHarness.player("Bob");
 		int bobId = bob.getInt("id");
 
 		Letters.tap("ViewPortLT", "ProfileBtn");

@@ -36,7 +36,7 @@ public class RatingTest {
 	public void listsAndPages() throws Exception {
 		Letters.enterCity(game, "Alice");
 		for (int i = 1; i <= 11; i++)
-			Letters.player("P" + (i < 10 ? "0" : "") + i);
+			GameHarness.player("P" + (i < 10 ? "0" : "") + i);
 
 		Letters.tap("ViewPortLT", "ProfileBtn");
 		Letters.tap("Profile", "Pers5");

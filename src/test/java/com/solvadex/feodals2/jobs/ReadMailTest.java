@@ -37,9 +37,9 @@ public class ReadMailTest {
 	@Test
 	public void newMailIsFoundListedReadAndMarkedRead() throws Exception {
 		Letters.enterCity(game, "Alice");
-		JSONObject bob = Letters.player("Bob");
+		JSONObject bob = GameHarness.player("Bob");
 		int bobId = bob.getInt("id");
-		assertEquals(1, Letters.as(bob, 90, GameState.currentUser.id, "Hello Alice").getInt("ans"));
+		assertEquals(1, GameHarness.as(bob, 90, GameState.currentUser.id, "Hello Alice").getInt("ans"));
 
 		GameHarness.await("the mail poll finds the new mail", 45000, () -> "1".equals(Screen.text("ViewPortLB", "MailCnt")));
 		Letters.tap("ViewPortLB", "MailBtn");
@@ -50,11 +50,11 @@ public class ReadMailTest {
 		assertTrue(Letters.text("MainMailDialogsWinPages", "txtOpponent_" + bobId).startsWith("Bob ("));
 
 		Letters.tap("MainMailDialogsWinPages", "msgAreaWnd_" + bobId);
-		long mailId = Letters.as(bob, 2103, GameState.currentUser.id, 1, 0).getJSONArray("mass").getJSONObject(0).getLong("id");
+		long mailId = GameHarness.as(bob, 2103, GameState.currentUser.id, 1, 0).getJSONArray("mass").getJSONObject(0).getLong("id");
 		GameHarness.await("the conversation shows the mail", GameHarness.STEP,
 				() -> "Bob".equals(Screen.text("BodyMailWin", "ConversationalistName"))
 						&& "Hello Alice".equals(Letters.text("BodyMailWin", "txt_" + mailId)));
 		GameHarness.await("the mail is read", GameHarness.STEP, () -> GameState.currentUser.unreadMailCount == 0);
-		assertEquals(1, Letters.as(bob, 2103, GameState.currentUser.id, 1, 0).getJSONArray("mass").getJSONObject(0).getInt("receiver_read"));
+		assertEquals(1, GameHarness.as(bob, 2103, GameState.currentUser.id, 1, 0).getJSONArray("mass").getJSONObject(0).getInt("receiver_read"));
 	}
 }

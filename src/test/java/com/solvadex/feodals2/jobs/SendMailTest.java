@@ -38,7 +38,7 @@ public class SendMailTest {
 	@Test
 	public void newMessageByNameAndReplyReachTheOtherPlayer() throws Exception {
 		Letters.enterCity(game, "Alice");
-		JSONObject bob = Letters.player("Bob");
+		JSONObject bob = GameHarness.player("Bob");
 
 		Letters.tap("ViewPortLB", "MailBtn");
 		Letters.tap("CategoryMail", "NewMailButton");
@@ -64,7 +64,7 @@ public class SendMailTest {
 		Letters.tap("BodyMailWin", "SendMsgButton");
 		GameHarness.await("the reply in the conversation", GameHarness.STEP, () -> shows("Are you there?"));
 
-		JSONArray got = Letters.as(bob, 2103, GameState.currentUser.id, 1, 0).getJSONArray("mass");
+		JSONArray got = GameHarness.as(bob, 2103, GameState.currentUser.id, 1, 0).getJSONArray("mass");
 		assertEquals(2, mails(bob));
 		assertEquals("Hello Bob", got.getJSONObject(0).getString("message"));
 		assertEquals("Are you there?", got.getJSONObject(1).getString("message"));
@@ -74,7 +74,7 @@ public class SendMailTest {
 	/** How many mails the other player has from the player. */
 	static int mails(JSONObject other) {
 		try {
-			return Letters.as(other, 2103, GameState.currentUser.id, 1, 0).getJSONArray("mass").length();
+			return GameHarness.as(other, 2103, GameState.currentUser.id, 1, 0).getJSONArray("mass").length();
 		} catch (Exception e) {
 			throw new AssertionError(e);
 		}
