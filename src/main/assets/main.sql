@@ -41,6 +41,7 @@ INSERT INTO localized_string VALUES (1101,'Castle'),(1102,'Wall'),(1103,'Woodcut
 INSERT INTO localized_string VALUES (1120,'The heart of the city.'),(1121,'Protects the city.'),(1122,'Produces wood.'),(1123,'Produces food.'),(1124,'Produces stone.'),(1125,'Produces iron.'),(1126,'Trains infantry and archers.'),(1127,'Studies sciences.'),(1128,'Improves troops.'),(1129,'Stores resources.'),(1130,'Trades resources.'),(1131,'Level %s.');
 INSERT INTO localized_string VALUES (1201,'Swordsman'),(1202,'Archer'),(1211,'Swordsman attack'),(1212,'Swordsman defence'),(1213,'Improves the troop by %s percent.');
 INSERT INTO localized_string VALUES (1301,'Forestry'),(1302,'Tactics'),(1303,'Raises production by %s percent.'),(1311,'Union trade'),(1312,'Raises trade for the clan.'),(1313,'Active for a day.');
+INSERT INTO localized_string VALUES (1331,'Agriculture'),(1332,'Metallurgy'),(1333,'Masonry');
 INSERT INTO localized_string VALUES (1401,'Throne room'),(1402,'Armoury'),(1403,'Raises the palace rating by %s.'),(1404,'Makes troops cheaper.');
 INSERT INTO localized_string VALUES (1501,'Ice mage'),(1502,'Fire mage'),(1503,'Chaos mage');
 INSERT INTO localized_string VALUES (1601,'Lumber pack'),(1602,'Stone pack'),(1603,'Iron pack'),(1604,'Food pack'),(1605,'Production +%s percent for a week.');
@@ -76,6 +77,7 @@ INSERT INTO clan_level VALUES (1,10,0,0),(2,20,1000,5),(3,30,5000,10);
 INSERT INTO room VALUES (1,1,1,1401,100,100,100,100,5,600,'room_throne',1403,'10',0,'0',10,'room_throne.bin'),(2,1,2,1401,200,200,200,200,10,1200,'room_throne',1403,'20',0,'0',20,'room_throne.bin'),(3,5,1,1402,100,100,100,100,5,600,'room_armoury',1404,NULL,0,'5',10,'room_armoury.bin');
 INSERT INTO room_restriction VALUES (1,3,1,101);
 INSERT INTO science VALUES (1,24,1,1301,50,50,50,50,5,600,'science_forestry',1303,'5',2),(2,24,2,1301,100,100,100,100,10,1200,'science_forestry',1303,'10',2),(3,1,1,1302,50,50,50,50,5,600,'science_tactics',1303,'5',1);
+INSERT INTO science VALUES (41,34,1,1331,50,50,50,50,5,600,'science_agriculture',1303,'5',2),(42,28,1,1332,50,50,50,50,5,600,'science_metallurgy',1303,'5',2),(43,32,1,1333,50,50,50,50,5,600,'science_masonry',1303,'5',2);
 INSERT INTO science_restriction VALUES (1,1,1,0,1,12,NULL,NULL),(2,2,5,0,0,0,1,NULL),(3,3,1,0,1,12,NULL,NULL);
 INSERT INTO unionscience VALUES (1,1,1,1311,100,100,100,100,10,3600,0.1,86400,'unionscience_trade',1312,NULL,1313,1);
 INSERT INTO unionscience_restriction VALUES (1,1,1,0,0,0,NULL);

@@ -476,12 +476,12 @@ public class GameServer {
 		return mass;
 	}
 
-	/** Strings of main.sql's localized_strings table (uid, text); only the version when the client has it already. */
+	/** Strings of main.sql's localized_string table (uid, text); only the version when the client has it already. */
 	private JSONObject strings(int clientVersion) throws JSONException {
 		JSONObject mass = new JSONObject().put("version", catalogue.version);
 		if (clientVersion != catalogue.version) {
 			JSONArray list = new JSONArray();
-			for (JSONObject s : catalogue.query("SELECT uid, text FROM localized_strings"))
+			for (JSONObject s : catalogue.query("SELECT uid, text FROM localized_string"))
 				list.put(s);
 			mass.put("mass", list);
 		}
