@@ -9,6 +9,7 @@ package com.solvadex.stubs.device;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.PointF;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -18,10 +19,17 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 
 import com.solvadex.feodals2.Run;
+import com.solvadex.feodals2.ScreenHelper;
 import com.solvadex.feodals2.SurfaceView;
 import com.solvadex.feodals2.UI.Control;
 import com.solvadex.feodals2.UI.ControlCollection;
+import com.solvadex.feodals2.UI.UISlide;
 import com.solvadex.feodals2.UI.UIText;
+import com.solvadex.feodals2.UI.UIVerticalSlide;
+import com.solvadex.feodals2.UI.UIWindow;
+import com.solvadex.feodals2.data.MapObject;
+import com.solvadex.feodals2.data.ObjectPosition;
+import com.solvadex.feodals2.graphics.Rectangle;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -102,9 +110,53 @@ public final class Screen {
 
     /** A finger's touch at the control's place: DOWN, 60 ms, UP. */
     public static void tap(SurfaceView surfaceView, Control target) {
+        PointF p = place(target);
+        tap(surfaceView, p.x, p.y);
+    }
+
+    /** The middle of a control where it is drawn: its rect moved by the scroll of the sliders and the shift of the windows around it. */
+    public static PointF place(Control target) {
         Rect r = target.getControlScreenRect();
-        float x = r.exactCenterX();
-        float y = r.exactCenterY();
+        PointF p = new PointF(r.exactCenterX(), r.exactCenterY());
+        for (Control c = target.baseControl; c != null; c = c.baseControl) {
+            PointF shift = c instanceof UIVerticalSlide ? ((UIVerticalSlide) c).offset : c instanceof UISlide ? ((UISlide) c).offset
+                    : c instanceof UIWindow ? ((UIWindow) c).movedPosition : null;
+            if (shift != null) {
+                p.offset(shift.x, shift.y);
+            }
+        }
+        return p;
+    }
+
+    /** A finger's touch on a building of the city map, at the middle of its first touch area (VisibleMap's map pixels to the screen). */
+    public static void tap(SurfaceView surfaceView, ObjectPosition building) {
+        PointF p = place(building);
+        tap(surfaceView, p.x, p.y);
+    }
+
+    /** The screen place of a building of the city map, as a finger finds it. */
+    public static PointF place(ObjectPosition building) {
+        Rectangle area = ((MapObject) building.object).areas.get(0);
+        float left = building.invertedObject ? building.object.size.x - area.right : area.left;
+        return ScreenHelper.mapCoordsToScreenCoords(new PointF(building.pixelsPosition.x + left + area.width() / 2,
+                building.pixelsPosition.y - area.top - (area.bottom - area.top) / 2));
+    }
+
+    /** A finger put down at x, y and drawn by dx, dy in ten steps, then lifted. */
+    public static void drag(SurfaceView surfaceView, float x, float y, float dx, float dy) {
+        long t = SystemClock.uptimeMillis();
+        MotionEvent e = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+        surfaceView.onTouchEvent(e);
+        e.recycle();
+        for (int i = 1; i <= 10; i++) {
+            e = MotionEvent.obtain(t, t + i * 10, i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE,
+                    x + dx * i / 10, y + dy * i / 10, 0);
+            surfaceView.onTouchEvent(e);
+            e.recycle();
+        }
+    }
+
+    private static void tap(SurfaceView surfaceView, float x, float y) {
         long t = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
         surfaceView.onTouchEvent(down);
