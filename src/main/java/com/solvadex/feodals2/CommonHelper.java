@@ -96,8 +96,10 @@ public class CommonHelper {
 
 	/** после запросов, меняющих склад, берем ресурсы города заново */
 	public static void synchRes(int type) {
-		if (GameState.resourceList.contains(type) && GameState.currentCity != null && GameState.currentCity.id > 0)
+		if (GameState.resourceList.contains(type) && GameState.currentCity != null && GameState.currentCity.id > 0) {
+			GameState.cityGetResources = GameState.currentCity;
 			PostHelper.getCityResources(GameState.currentCity.id);
+		}
 	}
 
 	public static void getMoney(int count) {
