@@ -3,6 +3,7 @@ package com.solvadex.feodals2.jobs;
 import com.solvadex.feodals2.GameHarness;
 import com.solvadex.feodals2.SurfaceView;
 import com.solvadex.feodals2.UI.Control;
+import com.solvadex.feodals2.UI.UIText;
 import com.solvadex.feodals2.data.GameState;
 import com.solvadex.feodals2.data.MapObject;
 import com.solvadex.feodals2.data.ObjectPosition;
@@ -42,6 +43,11 @@ class CityPlayer {
 		Control c = find(parent, sid);
 		Screen.tap(surfaceView, c);
 		Screen.run(200);
+	}
+
+	static String text(Control parent, String sid) {
+		Control c = find(parent, sid);
+		return c instanceof UIText ? ((UIText) c).getText() : null;
 	}
 
 	static Control find(Control parent, String sid) {
