@@ -9,6 +9,7 @@ package com.solvadex.stubs.device;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.PointF;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -17,7 +18,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 
+import com.solvadex.feodals2.IsometricHelper;
 import com.solvadex.feodals2.Run;
+import com.solvadex.feodals2.ScreenHelper;
 import com.solvadex.feodals2.SurfaceView;
 import com.solvadex.feodals2.UI.Control;
 import com.solvadex.feodals2.UI.ControlCollection;
@@ -111,6 +114,19 @@ public final class Screen {
         down.recycle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
         MotionEvent up = MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0);
+        surfaceView.onTouchEvent(up);
+        up.recycle();
+    }
+
+    /** A finger on the middle of the world map tile x, y: DOWN, held ms while the game runs (long press past 1 s), UP. */
+    public static void tapTile(SurfaceView surfaceView, int x, int y, long ms) {
+        PointF p = ScreenHelper.mapCoordsToScreenCoords(IsometricHelper.tileFToPixelF(x + 0.5f, y + 0.5f));
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y, 0);
+        surfaceView.onTouchEvent(down);
+        down.recycle();
+        run(ms);
+        MotionEvent up = MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, p.x, p.y, 0);
         surfaceView.onTouchEvent(up);
         up.recycle();
     }

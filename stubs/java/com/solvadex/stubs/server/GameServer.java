@@ -96,6 +96,7 @@ public class GameServer {
 	public GameServer(Path mainSql) throws IOException, SQLException {
 		catalogue = new Catalogue(mainSql);
 		world = new World(catalogue);
+		requests.add(new MapRequests(this));
 	}
 
 	public static void main(String[] args) throws Exception {
@@ -504,7 +505,7 @@ public class GameServer {
 		return population;
 	}
 
-	private JSONObject cityList(Player u) throws JSONException {
+	JSONObject cityList(Player u) throws JSONException {
 		JSONArray mass = new JSONArray();
 		for (City c : u.cities)
 			mass.put(new JSONObject().put("city_id", c.id).put("city_name", c.name).put("cell_coordinates", c.cell)

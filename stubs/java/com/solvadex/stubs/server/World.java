@@ -152,7 +152,7 @@ class World {
 		return p;
 	}
 
-	private City newCity(Player owner, String name) {
+	City newCity(Player owner, String name) {
 		City c = new City();
 		c.id = nextId++;
 		c.owner = owner;
@@ -160,8 +160,8 @@ class World {
 		int n = 0;
 		for (City other : cities.values())
 			if (other.owner.server == owner.server) n++;
-		// world map cell y*10000+x, cities 7 cells apart around the middle of the 1000x1000 map
-		c.cell = (500 + n / 20 * 7) * 10000 + 430 + n % 20 * 7;
+		// world map cell x*10000+y (cell_coordinates), cities 7 cells apart on a 20x20 grid inside the 200x200 map
+		c.cell = (30 + n % 20 * 7) * 10000 + 30 + n / 20 % 20 * 7;
 		java.util.Arrays.fill(c.store, START_RESOURCES);
 		c.resTime = now();
 		List<JSONObject> start = new ArrayList<>();
@@ -315,6 +315,35 @@ class World {
 	QueueItem queued(City c, CityBuilding b) {
 		for (QueueItem q : c.queue)
 			if (q.building == b) return q;
+		return null;
+	}
+
+	/** The world map (MapRequests): its size (the client's CommonConstants.WORLD_MAP_SIZE), markers, explored cells, settlers. */
+	static final int MAP_SIZE = 200;
+
+	static class Marker {
+		int id;
+		Player owner;
+		/** map cell y*10000+x */
+		long cell;
+	}
+
+	static class Settlers {
+		int id;
+		City home;
+		/** cell_coordinates x*10000+y */
+		long cell;
+		long start, finish;
+	}
+
+	final List<Marker> markers = new ArrayList<>();
+	final Map<Player, List<Long>> explored = new HashMap<>();
+	final List<Settlers> settlers = new ArrayList<>();
+
+	/** The city standing on the tile x, y of a game server's map, else null. */
+	City cityAt(int server, int x, int y) {
+		for (City c : cities.values())
+			if (c.owner.server == server && c.cell == x * 10000 + y) return c;
 		return null;
 	}
 }

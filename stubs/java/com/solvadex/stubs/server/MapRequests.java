@@ -1,0 +1,194 @@
+/*
+ * Part of the game server stand-in (see GameServer): the requests of the world map. The map cells
+ * (2122) go out as the real server sends them, Base64 of the protobuf MapCellArray.MapCells, built from
+ * this server's map: the players' cities and the free tiles. Map markers (2121, 201, 200), explored
+ * tiles (202), settlers (220, 2050) who found a new city when they arrive, the city list (2021).
+ * Map cells and markers are y*10000+x; cell_coordinates of cities, settlers and explored tiles are x*10000+y.
+ */
+package com.solvadex.stubs.server;
+
+import com.solvadex.proto.MapCellArray;
+import com.solvadex.stubs.server.World.City;
+import com.solvadex.stubs.server.World.Marker;
+import com.solvadex.stubs.server.World.Player;
+import com.solvadex.stubs.server.World.Settlers;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+class MapRequests implements GameServer.Requests {
+	/** Gold for exploring a tile and resources of each kind for founding a city (the client's own prices). */
+	static final int EXPLORE_COST = 5, CITY_COST = 2250;
+	/** Settlers walk one cell in this many seconds. */
+	static final int SETTLERS_CELL_TIME = 10;
+	/** Resource maps of the tiles (the keys of the client's GameState.resourceMap). */
+	private static final int RESOURCE_MAPS = 10;
+
+	private final GameServer server;
+	private final World world;
+
+	MapRequests(GameServer server) {
+		this.server = server;
+		this.world = server.world;
+	}
+
+	@Override
+	public JSONObject answer(int id, Player pl, City city, Map<String, String> f, long now) throws JSONException {
+		settle(now);
+		String p1 = f.get("param1");
+		switch (id) {
+			case 2122: { // map cells: "id,id,..."
+				MapCellArray.MapCells.Builder cells = MapCellArray.MapCells.newBuilder();
+				for (String cell : p1 == null ? new String[0] : p1.split(",")) {
+					long c = parse(cell);
+					int x = (int) (c % 10000), y = (int) (c / 10000);
+					if (inMap(x, y)) cells.addCells(cell(pl.server, x, y));
+				}
+				return GameServer.ans(id, GameServer.OK).put("mass", Base64.getEncoder().encodeToString(cells.build().toByteArray()));
+			}
+			case 2121:
+				return GameServer.ans(id, GameServer.OK).put("mass", markers(pl));
+			case 201: { // set a marker: map cell
+				long cell = parse(p1);
+				if (!inMap((int) (cell % 10000), (int) (cell / 10000))) return GameServer.ans(id, GameServer.BAD_VALUE);
+				Marker m = new Marker();
+				m.id = world.nextId();
+				m.owner = pl;
+				m.cell = cell;
+				world.markers.add(m);
+				return GameServer.ans(id, GameServer.OK).put("marker_id", m.id).put("map_cell", m.cell);
+			}
+			case 200: { // delete a marker: marker id
+				for (Marker m : world.markers) {
+					if (m.owner == pl && m.id == GameServer.num(f, "param1", 0)) {
+						world.markers.remove(m);
+						return GameServer.ans(id, GameServer.OK).put("marker_id", m.id);
+					}
+				}
+				return GameServer.ans(id, GameServer.BAD_ID);
+			}
+			case 202: { // explore a tile: cell_coordinates
+				long cell = parse(p1);
+				if (!inMap((int) (cell / 10000), (int) (cell % 10000))) return GameServer.ans(id, GameServer.BAD_VALUE);
+				List<Long> explored = world.explored.computeIfAbsent(pl, k -> new ArrayList<>());
+				if (!explored.contains(cell)) {
+					if (pl.money < EXPLORE_COST) return GameServer.ans(id, GameServer.NO_MONEY);
+					pl.money -= EXPLORE_COST;
+					explored.add(cell);
+				}
+				JSONArray mass = new JSONArray();
+				for (long c : explored)
+					mass.put(new JSONObject().put("cell_coordinates", c));
+				return GameServer.ans(id, GameServer.OK).put("mass", mass);
+			}
+			case 220: { // send settlers: home city, cell_coordinates
+				if (city == null) return GameServer.ans(id, GameServer.NOT_OWN_CITY);
+				long cell = parse(f.get("param2"));
+				int x = (int) (cell / 10000), y = (int) (cell % 10000);
+				if (!inMap(x, y) || !free(pl.server, x, y)) return GameServer.ans(id, GameServer.BAD_PLACE);
+				world.update(city, now);
+				for (int r = 0; r < 4; r++)
+					if (city.store[r] < CITY_COST) return GameServer.ans(id, GameServer.NO_RESOURCES);
+				for (int r = 0; r < 4; r++)
+					city.store[r] -= CITY_COST;
+				int[] home = xy(city.cell);
+				Settlers s = new Settlers();
+				s.id = world.nextId();
+				s.home = city;
+				s.cell = cell;
+				s.start = now;
+				s.finish = now + Math.max(1, Math.round(Math.hypot(x - home[0], y - home[1]))) * SETTLERS_CELL_TIME;
+				world.settlers.add(s);
+				return settlers(id, city);
+			}
+			case 2050: { // settlers on their way from a city
+				City c = world.cities.get(GameServer.num(f, "param1", 0));
+				if (c == null || c.owner != pl) return GameServer.ans(id, GameServer.NOT_OWN_CITY);
+				return settlers(id, c);
+			}
+			case 2021: { // city list of a player
+				Player u = world.players.get(GameServer.num(f, "param1", 0));
+				if (u == null) return GameServer.ans(id, GameServer.BAD_ID);
+				return server.cityList(u).put("getter_id", id).put("ans", GameServer.OK);
+			}
+		}
+		return null;
+	}
+
+	/** Settlers that have arrived found their city, when the tile is still free. */
+	private void settle(long now) {
+		for (Iterator<Settlers> it = world.settlers.iterator(); it.hasNext(); ) {
+			Settlers s = it.next();
+			if (s.finish > now) continue;
+			it.remove();
+			int[] at = xy(s.cell);
+			Player owner = s.home.owner;
+			if (free(owner.server, at[0], at[1])) {
+				City c = world.newCity(owner, owner.account.login + " " + (owner.cities.size() + 1));
+				c.cell = (int) s.cell;
+			}
+		}
+	}
+
+	private JSONObject settlers(int id, City c) throws JSONException {
+		JSONArray mass = new JSONArray();
+		for (Settlers s : world.settlers) {
+			if (s.home == c)
+				mass.put(new JSONObject().put("id", s.id).put("home_city_id", c.id).put("cell_coordinates", s.cell)
+						.put("move_start", s.start).put("move_finish", s.finish));
+		}
+		return GameServer.ans(id, GameServer.OK).put("mass", mass);
+	}
+
+	private JSONArray markers(Player pl) throws JSONException {
+		JSONArray mass = new JSONArray();
+		for (Marker m : world.markers)
+			if (m.owner == pl) mass.put(new JSONObject().put("id", m.id).put("map_cell", m.cell));
+		return mass;
+	}
+
+	/** A tile of the map as the client draws it: a city with its name and level, or free land to found a city on. */
+	private MapCellArray.MapCell cell(int gameServer, int x, int y) {
+		MapCellArray.MapCell.Builder b = MapCellArray.MapCell.newBuilder().setId(y * 10000 + x).setObjectType(0)
+				.setResourceMapId(1 + (x * 7 + y * 13) % RESOURCE_MAPS);
+		City c = world.cityAt(gameServer, x, y);
+		if (c == null)
+			return b.setCanBuild(free(gameServer, x, y) ? 1 : 0).build();
+		int mainType = World.MAIN_TYPES[1];
+		for (World.CityBuilding building : c.buildings)
+			if (World.isMain(world.type(building))) mainType = world.type(building);
+		return b.setObjectId(Integer.toString(c.id)).setObjectType(1).setLevel(world.cityLevel(c)).setBuildingType(mainType)
+				.setCityName(c.name).setRelation(0).setCanBuild(0).build();
+	}
+
+	/** No city stands on the tile and no settlers are on their way to it. */
+	private boolean free(int gameServer, int x, int y) {
+		if (world.cityAt(gameServer, x, y) != null) return false;
+		for (Settlers s : world.settlers)
+			if (s.home.owner.server == gameServer && s.cell == x * 10000L + y) return false;
+		return true;
+	}
+
+	private static boolean inMap(int x, int y) {
+		return x >= 0 && y >= 0 && x < World.MAP_SIZE && y < World.MAP_SIZE;
+	}
+
+	private static int[] xy(long cellCoordinates) {
+		return new int[]{(int) (cellCoordinates / 10000), (int) (cellCoordinates % 10000)};
+	}
+
+	private static long parse(String s) {
+		try {
+			return Long.parseLong(s.trim());
+		} catch (RuntimeException e) {
+			return -1;
+		}
+	}
+}
