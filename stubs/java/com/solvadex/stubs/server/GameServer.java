@@ -490,7 +490,7 @@ public class GameServer {
 	}
 
 	private JSONObject user(Player u, boolean own) throws JSONException {
-		JSONObject o = new JSONObject().put("id", u.id).put("login", u.account.login).put("main_city", u.mainCity).put("avatar", u.avatar)
+		JSONObject o = new JSONObject().put("id", u.id).put("login", u.account.login).put("main_city", u.mainCity).put("capital", u.mainCity).put("avatar", u.avatar)
 				.put("population", population(u)).put("registration_date", u.registered).put("last_activity", u.lastActivity);
 		if (own)
 			o.put("money", u.money).put("global_id", u.account.globalId).put("tutorial_finish", u.tutorialFinish)
