@@ -50,6 +50,7 @@ public class BrowseMapTest {
 		assertEquals("Alice", home.name);
 		assertFalse(home.canBuild);
 		assertTrue(WorldMap.tiles[x + 1][y].canBuild && WorldMap.tiles[x + 1][y].objectId == null);
+		System.out.println("DB " + WorldMapHelper.pixelObjectsInArea.size() + " " + WorldMapHelper.complexObjectsInArea.size() + " " + com.solvadex.feodals2.ScreenHelper.getMapViewport().left+ " " + com.solvadex.feodals2.ScreenHelper.getMapViewport().right+ " " + com.solvadex.feodals2.ScreenHelper.getMapViewport().top+ " " + com.solvadex.feodals2.ScreenHelper.getMapViewport().bottom);
 		GameHarness.await("the map database's tree and quarry around", GameHarness.STEP,
 				() -> WorldMapHelper.pixelObjectsInArea.size() == 1 && WorldMapHelper.complexObjectsInArea.size() == 1);
 		assertEquals("map_tree", WorldMapHelper.pixelObjectsInArea.get(0).image);

@@ -34,6 +34,7 @@ public class MapSearchTest {
 	public void searchGoesToCoordinatesInsideTheMapOnly() throws Exception {
 		MapSteps.enterMap(game, "Alice");
 		game.tap("ViewPortRBMap", "CompassBtn");
+
 		game.type("MapSearch", "XText", "250");
 		game.type("MapSearch", "YText", "120");
 		game.tap("MapSearch", "MoveToButton");
