@@ -24,6 +24,7 @@ import com.solvadex.feodals2.ScreenHelper;
 import com.solvadex.feodals2.SurfaceView;
 import com.solvadex.feodals2.UI.Control;
 import com.solvadex.feodals2.UI.ControlCollection;
+import com.solvadex.feodals2.UI.UISlide;
 import com.solvadex.feodals2.UI.UIText;
 
 import java.time.Duration;
@@ -85,7 +86,11 @@ public final class Screen {
     }
 
     private static Control find(Control parent, String sid) {
-        for (Control c : new ArrayList<Control>(parent.controls)) {
+        List<Control> children = new ArrayList<Control>(parent.controls);
+        if (parent instanceof UISlide && ((UISlide) parent).blocks != null) {
+            children.addAll(new ArrayList<Control>(((UISlide) parent).blocks));
+        }
+        for (Control c : children) {
             if (sid.equals(c.sId) && c.isRealyVisible()) {
                 return c;
             }
@@ -106,6 +111,11 @@ public final class Screen {
     /** A finger's touch at the control's place: DOWN, 60 ms, UP. */
     public static void tap(SurfaceView surfaceView, Control target) {
         Rect r = target.getControlScreenRect();
+        for (Control p = target.baseControl; p != null; p = p.baseControl) {
+            if (p instanceof UISlide) {
+                r.offset((int) ((UISlide) p).getOffset().x, (int) ((UISlide) p).getOffset().y);
+            }
+        }
         float x = r.exactCenterX();
         float y = r.exactCenterY();
         long t = SystemClock.uptimeMillis();

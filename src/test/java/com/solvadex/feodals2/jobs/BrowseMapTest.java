@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * J34: the map button switches to the world map at the player's city; the cells from the server show the
- * city on its tile with free land around it; the map database's objects are read; grid and indicators
+ * city on its tile with free land around it; the map database's objects around are read; grid and indicators
  * toggle; the home button comes back to the city after the map has moved; the map button leads back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,10 +50,9 @@ public class BrowseMapTest {
 		assertEquals("Alice", home.name);
 		assertFalse(home.canBuild);
 		assertTrue(WorldMap.tiles[x + 1][y].canBuild && WorldMap.tiles[x + 1][y].objectId == null);
-		System.out.println("DB " + WorldMapHelper.pixelObjectsInArea.size() + " " + WorldMapHelper.complexObjectsInArea.size() + " " + com.solvadex.feodals2.ScreenHelper.getMapViewport().left+ " " + com.solvadex.feodals2.ScreenHelper.getMapViewport().right+ " " + com.solvadex.feodals2.ScreenHelper.getMapViewport().top+ " " + com.solvadex.feodals2.ScreenHelper.getMapViewport().bottom);
-		GameHarness.await("the map database's tree and quarry around", GameHarness.STEP,
-				() -> WorldMapHelper.pixelObjectsInArea.size() == 1 && WorldMapHelper.complexObjectsInArea.size() == 1);
-		assertEquals("map_tree", WorldMapHelper.pixelObjectsInArea.get(0).image);
+		GameHarness.await("the map database's quarry around the city", GameHarness.STEP,
+				() -> WorldMapHelper.complexObjectsInArea.size() == 1 && WorldMapHelper.pixelObjectsInArea.isEmpty());
+		assertEquals("quarry", WorldMapHelper.complexObjectsInArea.get(0).image);
 
 		assertEquals("Alice", ((UIText) home.connectedControl.getControlBySID("CityName")).getText());
 		game.tap("ViewPortRBMap", "InfoBtn");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.solvadex.feodals2.GameHarness;
 import com.solvadex.feodals2.Run;
 import com.solvadex.feodals2.TextConstants;
+import com.solvadex.feodals2.data.GameState;
 import com.solvadex.stubs.device.Screen;
 
 import org.json.JSONObject;
@@ -36,13 +37,14 @@ public class InspectCityTest {
 
 	@Test
 	public void tapsOnCitiesOpenTheirPanelsAndInfo() throws Exception {
-		JSONObject bob = GameHarness.request("id", "10", "param1", "Bob", "param2", "Bob", "param3", "1", "param4", "0");
+		Run run = game.enterCity("Alice");
+		JSONObject bob = GameHarness.request("id", "10", "param1", "Bob", "param2", "Bob", "param3", "" + GameState.server, "param4", "0");
 		JSONObject bobCities = GameHarness.request("id", "2021", "user_id", "" + bob.getInt("id"), "token", bob.getString("token"),
 				"param1", "" + bob.getInt("id"));
 		int bobCell = bobCities.getJSONArray("mass").getJSONObject(0).getInt("cell_coordinates");
 		int bx = bobCell / 10000, by = bobCell % 10000, bobCity = bobCities.getJSONArray("mass").getJSONObject(0).getInt("city_id");
 
-		Run run = MapSteps.enterMap(game, "Alice");
+		MapSteps.openMap(game);
 		MapSteps.tap(run, MapSteps.homeX(), MapSteps.homeY());
 		GameHarness.await("own city panel", GameHarness.STEP, () -> Screen.control("CityWindow", "Button2") != null
 				&& TextConstants.IN_CITY().equals(Screen.text("CityWindow", "Text2"))

@@ -17,6 +17,12 @@ final class MapSteps {
 	/** A new player enters his city, skips the tutorial (it blocks the HUD) and opens the world map at his city. */
 	static Run enterMap(GameHarness game, String name) {
 		Run run = game.enterCity(name);
+		openMap(game);
+		return run;
+	}
+
+	/** The player in his city skips the tutorial (it blocks the HUD) and opens the world map at his city. */
+	static void openMap(GameHarness game) {
 		game.tap("ViewPortSkipTutorial", "SkipTutorialBtn");
 		game.tap("ExplicationWindowTwo", "LeftButton");
 		GameHarness.await("tutorial skipped", GameHarness.STEP, () -> GameState.tutorialFinish == 1);
@@ -26,7 +32,6 @@ final class MapSteps {
 		GameHarness.await("the own city on its tile", GameHarness.STEP,
 				() -> tileHolds(homeX(), homeY(), GameState.currentCity.id));
 		closeNotices(game);
-		return run;
 	}
 
 	/**

@@ -52,8 +52,9 @@ public class MarkersTest {
 		game.tap("ViewPortRBMap", "HomeBtn");
 		game.tap("ViewPortLB", "CastleBtn");
 		game.tap("MapCity", "TextTabMarker1");
-		GameHarness.await("the marker in the list", GameHarness.STEP, () -> (x + " : " + y).equals(Screen.text("MapCity", "CoordsTxt")));
 		MapSteps.closeNotices(game);
+		GameHarness.await("the marker in the list", GameHarness.STEP, () -> (x + " : " + y).equals(Screen.text("MapCity", "CoordsTxt")));
+		System.out.println("GO " + Screen.control("MapCity", "GoBtn").getControlScreenRect() + " " + Screen.show());
 		game.tap("MapCity", "GoBtn");
 		GameHarness.await("the map at the marker", GameHarness.STEP, () -> Screen.window("MapCity") == null
 				&& (x + " : " + y).equals(Screen.text("MapCoordinates", "Coords")));
