@@ -1066,12 +1066,13 @@ public class CommonHelper {
 		moveViewportToObject(VisibleMap.instance().objects.getObjectByName(name));
 	}
 
+	/** клетка карты мира y*10000+x, как в City(JSONObject) и ячейках карты */
 	public static PointF coordsToPoint(int coords) {
-		return City.parseCoordinates(coords);
+		return new PointF(coords % 10000, coords / 10000);
 	}
 
 	public static long pointToCoords(PointF point) {
-		return (long) Math.round(point.x) * 10000L + Math.round(point.y);
+		return (long) Math.round(point.y) * 10000L + Math.round(point.x);
 	}
 
 	/** время пути обоза между клетками карты мира, с */

@@ -3,7 +3,7 @@
  * (2122) go out as the real server sends them, Base64 of the protobuf MapCellArray.MapCells, built from
  * this server's map: the players' cities and the free tiles. Map markers (2121, 201, 200), explored
  * tiles (202), settlers (220, 2050) who found a new city when they arrive, the city list (2021).
- * Map cells and markers are y*10000+x; cell_coordinates of cities, settlers and explored tiles are x*10000+y.
+ * Every map cell here (cell ids, markers, cell_coordinates of cities, settlers and explored tiles) is y*10000+x.
  */
 package com.solvadex.stubs.server;
 
@@ -76,7 +76,7 @@ class MapRequests implements GameServer.Requests {
 			}
 			case 202: { // explore a tile: cell_coordinates
 				long cell = parse(p1);
-				if (!inMap((int) (cell / 10000), (int) (cell % 10000))) return GameServer.ans(id, GameServer.BAD_VALUE);
+				if (!inMap((int) (cell % 10000), (int) (cell / 10000))) return GameServer.ans(id, GameServer.BAD_VALUE);
 				List<Long> explored = world.explored.computeIfAbsent(pl, k -> new ArrayList<>());
 				if (!explored.contains(cell)) {
 					if (pl.money < EXPLORE_COST) return GameServer.ans(id, GameServer.NO_MONEY);
@@ -91,7 +91,7 @@ class MapRequests implements GameServer.Requests {
 			case 220: { // send settlers: home city, cell_coordinates
 				if (city == null) return GameServer.ans(id, GameServer.NOT_OWN_CITY);
 				long cell = parse(f.get("param2"));
-				int x = (int) (cell / 10000), y = (int) (cell % 10000);
+				int x = (int) (cell % 10000), y = (int) (cell / 10000);
 				if (!inMap(x, y) || !free(pl.server, x, y)) return GameServer.ans(id, GameServer.BAD_PLACE);
 				world.update(city, now);
 				for (int r = 0; r < 4; r++)
@@ -172,7 +172,7 @@ class MapRequests implements GameServer.Requests {
 	private boolean free(int gameServer, int x, int y) {
 		if (world.cityAt(gameServer, x, y) != null) return false;
 		for (Settlers s : world.settlers)
-			if (s.home.owner.server == gameServer && s.cell == x * 10000L + y) return false;
+			if (s.home.owner.server == gameServer && s.cell == y * 10000L + x) return false;
 		return true;
 	}
 
@@ -181,7 +181,7 @@ class MapRequests implements GameServer.Requests {
 	}
 
 	private static int[] xy(long cellCoordinates) {
-		return new int[]{(int) (cellCoordinates / 10000), (int) (cellCoordinates % 10000)};
+		return new int[]{(int) (cellCoordinates % 10000), (int) (cellCoordinates / 10000)};
 	}
 
 	private static long parse(String s) {

@@ -160,8 +160,8 @@ class World {
 		int n = 0;
 		for (City other : cities.values())
 			if (other.owner.server == owner.server) n++;
-		// world map cell x*10000+y (cell_coordinates), cities 7 cells apart on a 20x20 grid inside the 200x200 map
-		c.cell = (30 + n % 20 * 7) * 10000 + 30 + n / 20 % 20 * 7;
+		// world map cell y*10000+x, cities 7 cells apart on a 20x20 grid inside the 200x200 map
+		c.cell = (30 + n / 20 % 20 * 7) * 10000 + 30 + n % 20 * 7;
 		java.util.Arrays.fill(c.store, START_RESOURCES);
 		c.resTime = now();
 		List<JSONObject> start = new ArrayList<>();
@@ -331,7 +331,7 @@ class World {
 	static class Settlers {
 		int id;
 		City home;
-		/** cell_coordinates x*10000+y */
+		/** map cell y*10000+x */
 		long cell;
 		long start, finish;
 	}
@@ -343,7 +343,7 @@ class World {
 	/** The city standing on the tile x, y of a game server's map, else null. */
 	City cityAt(int server, int x, int y) {
 		for (City c : cities.values())
-			if (c.owner.server == server && c.cell == x * 10000 + y) return c;
+			if (c.owner.server == server && c.cell == y * 10000 + x) return c;
 		return null;
 	}
 }

@@ -42,7 +42,7 @@ public class InspectCityTest {
 		JSONObject bobCities = GameHarness.request("id", "2021", "user_id", "" + bob.getInt("id"), "token", bob.getString("token"),
 				"param1", "" + bob.getInt("id"));
 		int bobCell = bobCities.getJSONArray("mass").getJSONObject(0).getInt("cell_coordinates");
-		int bx = bobCell / 10000, by = bobCell % 10000, bobCity = bobCities.getJSONArray("mass").getJSONObject(0).getInt("city_id");
+		int bx = bobCell % 10000, by = bobCell / 10000, bobCity = bobCities.getJSONArray("mass").getJSONObject(0).getInt("city_id");
 
 		MapSteps.openMap(game);
 		MapSteps.tap(run, MapSteps.homeX(), MapSteps.homeY());

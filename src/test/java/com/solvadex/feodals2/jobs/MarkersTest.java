@@ -54,7 +54,6 @@ public class MarkersTest {
 		game.tap("MapCity", "TextTabMarker1");
 		MapSteps.closeNotices(game);
 		GameHarness.await("the marker in the list", GameHarness.STEP, () -> (x + " : " + y).equals(Screen.text("MapCity", "CoordsTxt")));
-		System.out.println("GO " + Screen.control("MapCity", "GoBtn").getControlScreenRect() + " " + Screen.show());
 		game.tap("MapCity", "GoBtn");
 		GameHarness.await("the map at the marker", GameHarness.STEP, () -> Screen.window("MapCity") == null
 				&& (x + " : " + y).equals(Screen.text("MapCoordinates", "Coords")));

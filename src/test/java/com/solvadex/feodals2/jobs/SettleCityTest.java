@@ -48,7 +48,7 @@ public class SettleCityTest {
 				() -> TextConstants.NOT_ENOUGH_SETTLERS().equals(Screen.text("ExplicationWindow", "WindowText")));
 
 		assertEquals(9, GameHarness.request("id", "220", "user_id", "" + GameState.currentUser.id, "token", GameState.token,
-				"param1", "" + GameState.currentCity.id, "param2", "" + (x * 10000L + y)).getInt("ans"));
+				"param1", "" + GameState.currentCity.id, "param2", "" + (y * 10000L + x)).getInt("ans"));
 		assertEquals(1, GameState.currentUser.cityList.size());
 	}
 }
