@@ -113,11 +113,6 @@ class MapRequests implements GameServer.Requests {
 				if (c == null || c.owner != pl) return GameServer.ans(id, GameServer.NOT_OWN_CITY);
 				return settlers(id, c);
 			}
-			case 2021: { // city list of a player
-				Player u = world.players.get(GameServer.num(f, "param1", 0));
-				if (u == null) return GameServer.ans(id, GameServer.BAD_ID);
-				return server.cityList(u).put("getter_id", id).put("ans", GameServer.OK);
-			}
 		}
 		return null;
 	}
