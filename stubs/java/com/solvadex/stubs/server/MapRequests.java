@@ -2,7 +2,7 @@
  * Part of the game server stand-in (see GameServer): the requests of the world map. The map cells
  * (2122) go out as the real server sends them, Base64 of the protobuf MapCellArray.MapCells, built from
  * this server's map: the players' cities and the free tiles. Map markers (2121, 201, 200), explored
- * tiles (202), settlers (220, 2050) who found a new city when they arrive, the city list (2021).
+ * tiles (202), settlers (220, 2050) who found a new city when they arrive (the city list, 2021, is MailRequests').
  * Every map cell here (cell ids, markers, cell_coordinates of cities, settlers and explored tiles) is y*10000+x.
  */
 package com.solvadex.stubs.server;
