@@ -130,8 +130,10 @@ class ArmyRequests implements GameServer.Requests {
 			}
 			case 100: { // order troops or a hero: city building id, troop id, count, "for_gold"
 				CityBuilding b = null;
-				for (City c : pl.cities)
+				for (City c : pl.cities) {
+					world.update(c, now);
 					if (b == null && (b = world.buildingById(c, num(f, "param1", 0))) != null) city = c;
+				}
 				if (b == null || b.buildingId == 0) return ans(id, NOT_OWN_CITY);
 				int troopId = num(f, "param2", 0), count = num(f, "param3", 0);
 				boolean forGold = "for_gold".equals(f.get("param4"));
@@ -278,6 +280,43 @@ class ArmyRequests implements GameServer.Requests {
 			}
 		}
 		return null;
+	}
+
+	@Override
+	public void cityInfo(City city, JSONObject a, long now) throws JSONException {
+		settle(now);
+		JSONArray sciences = new JSONArray(), researches = new JSONArray(), rooms = new JSONArray();
+		for (int i : world.sciences.getOrDefault(city.id, List.of()))
+			sciences.put(new JSONObject().put("science_id", i));
+		for (int i : world.researches.getOrDefault(city.id, List.of()))
+			researches.put(new JSONObject().put("research_id", i));
+		for (int i : world.rooms.getOrDefault(city.id, List.of()))
+			rooms.put(new JSONObject().put("room_id", i));
+		JSONArray scienceQueue = new JSONArray(), researchQueue = new JSONArray(), roomQueue = new JSONArray();
+		for (Study s : world.studies) {
+			if (s.city != city) continue;
+			if (s.kind == 'S')
+				scienceQueue.put(new JSONObject().put("id", s.id).put("science_id", s.itemId).put("start_time", s.start)
+						.put("finish_time", s.finish).put("city_building_id", building(city, UNIVERSITY).id));
+			else if (s.kind == 'R')
+				researchQueue.put(new JSONObject().put("id", s.id).put("city_id", city.id).put("research_id", s.itemId)
+						.put("research_finish", s.finish));
+			else
+				roomQueue.put(new JSONObject().put("id", s.id).put("city_id", city.id).put("room_id", s.itemId).put("sequence_id", 0)
+						.put("type", one("SELECT type FROM room WHERE _id = ?", s.itemId).optInt("type"))
+						.put("start_time", s.start).put("build_time", s.finish).put("specific_json", "{}"));
+		}
+		JSONObject cityRooms = new JSONObject().put("mass", rooms), roomQueueBlock = new JSONObject().put("mass", roomQueue);
+		long[] bonus = world.roomBonus.get(city.id);
+		if (bonus != null && bonus[1] > now)
+			for (JSONObject o : new JSONObject[]{cityRooms, roomQueueBlock})
+				o.put("bonus_made", bonus[0]).put("bonus_expire", bonus[1]);
+		a.put("CityUnitProduction", new JSONObject().put("mass", production(city, -1, now)))
+				.put("CityResearches", new JSONObject().put("mass", researches))
+				.put("CityResearchQueue", new JSONObject().put("mass", researchQueue))
+				.put("CitySciences", new JSONObject().put("mass", sciences))
+				.put("CityScienceQueue", new JSONObject().put("city_id", city.id).put("mass", scienceQueue))
+				.put("CityRooms", cityRooms).put("CityRoomQueue", roomQueueBlock);
 	}
 
 	/** Brings the world to now: studies, troop batches and armies that are due. */

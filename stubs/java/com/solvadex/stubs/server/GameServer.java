@@ -254,9 +254,12 @@ public class GameServer {
 						built.put(new JSONObject().put("city_building_id", b.id).put("building_id", b.buildingId)
 								.put("city_building_location", b.location).put("level", world.level(b)).put("made", b.made));
 				}
-				return ans(id, OK).put("City", city(city, true))
+				JSONObject a = ans(id, OK).put("City", city(city, true))
 						.put("CityBuildings", new JSONObject().put("mass", built))
 						.put("CityBuildingsQueue", new JSONObject().put("mass", queue(city)));
+				for (Requests r : requests)
+					r.cityInfo(city, a, now);
+				return a;
 			}
 			case 2040: {
 				City c = world.cities.get(num(f, "param1", 0));
@@ -395,6 +398,10 @@ public class GameServer {
 	interface Requests {
 		/** The answer, or null when the request code is not of this part. */
 		JSONObject answer(int id, Player pl, City city, Map<String, String> f, long now) throws JSONException;
+
+		/** Adds this part's blocks (CityRooms, CityHero…) to the city's universal info (2011). */
+		default void cityInfo(City city, JSONObject answer, long now) throws JSONException {
+		}
 	}
 
 	private final List<Requests> requests = new ArrayList<>();

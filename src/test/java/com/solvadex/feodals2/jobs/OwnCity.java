@@ -3,10 +3,17 @@ package com.solvadex.feodals2.jobs;
 import static org.junit.Assert.assertEquals;
 
 import com.solvadex.feodals2.GameHarness;
+import com.solvadex.feodals2.UI.Control;
+import com.solvadex.feodals2.UI.UIText;
 import com.solvadex.feodals2.data.GameState;
+import com.solvadex.services.IntegrationHelper;
 import com.solvadex.stubs.device.Screen;
 
 import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * What a job needs in the player's city before it starts, done as the player himself would do it
@@ -36,13 +43,25 @@ final class OwnCity {
 		return GameHarness.request(form);
 	}
 
-	/** Builds the first level of a building (catalogue id) and finishes it with the hour timer bought for gold. */
-	static void build(int buildingId, int location) throws Exception {
+	/** Waits until the server's answer to the player's request meets the condition. */
+	static void awaitServer(String what, Predicate<JSONObject> condition, int id, Object... params) {
+		GameHarness.await(what, GameHarness.STEP, () -> {
+			try {
+				return condition.test(ask(id, params));
+			} catch (Exception e) {
+				throw new AssertionError(e);
+			}
+		});
+	}
+
+	/** Builds the first level of a building (catalogue id) and finishes it with the hour timer bought for gold; its city building id. */
+	static int build(int buildingId, int location) throws Exception {
 		int city = GameState.currentCity.id;
 		JSONObject started = ask(50, city, buildingId, location);
 		assertEquals(started.toString(), 1, started.getInt("ans"));
 		JSONObject sped = ask(55, city, started.getInt("queue_id"), 1, 1);
 		assertEquals(sped.toString(), 1, sped.getInt("ans"));
+		return started.getInt("city_building_id");
 	}
 
 	/** The player is done with the tutorial (its Skip button sends the same request), so every control takes taps. */
@@ -54,11 +73,22 @@ final class OwnCity {
 	static void reenter(GameHarness game) {
 		String token = GameState.token;
 		game.finish();
+		IntegrationHelper.globalId = -1;
 		game.launch();
 		GameHarness.await("a new session", GameHarness.START, () -> !token.equals(GameState.token));
 		GameHarness.awaitCity();
 		GameHarness.await("the player's data with the tutorial done", GameHarness.STEP, () -> GameState.tutorialFinish == 1);
-		// the login's last answers bring the HUD back to its normal state once more
-		Screen.run(4000);
+		// the login's last task brings the HUD back to its normal state, then tells the server chosen
+		GameHarness.await("the login's last task", GameHarness.STEP, () -> IntegrationHelper.globalId > 0);
+	}
+
+	/** The texts of the block (the window around it) that holds a visible control, in order; empty when it is not shown. */
+	static List<String> block(String window, String sid) {
+		List<String> texts = new ArrayList<>();
+		Control c = Screen.control(window, sid);
+		if (c != null)
+			for (Control t : new ArrayList<>(c.baseControl.controls))
+				if (t instanceof UIText && t.visible) texts.add(((UIText) t).getText());
+		return texts;
 	}
 }
