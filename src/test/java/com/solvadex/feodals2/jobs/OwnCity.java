@@ -2,7 +2,13 @@ package com.solvadex.feodals2.jobs;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
 import com.solvadex.feodals2.GameHarness;
+import com.solvadex.feodals2.Run;
+import com.solvadex.feodals2.SurfaceView;
 import com.solvadex.feodals2.UI.Control;
 import com.solvadex.feodals2.UI.UIText;
 import com.solvadex.feodals2.data.GameState;
@@ -13,7 +19,6 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Predicate;
 
 /**
  * What a job needs in the player's city before it starts, done as the player himself would do it
@@ -43,8 +48,13 @@ final class OwnCity {
 		return GameHarness.request(form);
 	}
 
+	/** A condition on a server's answer. */
+	interface Check {
+		boolean test(JSONObject answer) throws Exception;
+	}
+
 	/** Waits until the server's answer to the player's request meets the condition. */
-	static void awaitServer(String what, Predicate<JSONObject> condition, int id, Object... params) {
+	static void awaitServer(String what, Check condition, int id, Object... params) {
 		GameHarness.await(what, GameHarness.STEP, () -> {
 			try {
 				return condition.test(ask(id, params));
@@ -90,5 +100,43 @@ final class OwnCity {
 			for (Control t : new ArrayList<>(c.baseControl.controls))
 				if (t instanceof UIText && t.visible) texts.add(((UIText) t).getText());
 		return texts;
+	}
+
+	/** A visible control of a visible window that does the click of the class, else null. */
+	static Control withClick(String window, Class<?> click) {
+		Control w = Screen.window(window);
+		return w == null ? null : withClick(w, click);
+	}
+
+	private static Control withClick(Control parent, Class<?> click) {
+		for (Control c : new ArrayList<>(parent.controls)) {
+			if (!c.isRealyVisible()) continue;
+			if (click.isInstance(c.getOnClick())) return c;
+			Control found = withClick(c, click);
+			if (found != null) return found;
+		}
+		return null;
+	}
+
+	/** A finger's tap on a control found on the screen. */
+	static void tap(Control c) {
+		Screen.tap(Screen.surfaceView(Run.getInstance()), c);
+		Screen.run(100);
+	}
+
+	/** A finger put on the control's left part and drawn to its right end, as a selector is set to all. */
+	static void dragRight(Control c) {
+		SurfaceView view = Screen.surfaceView(Run.getInstance());
+		Rect r = c.getControlScreenRect();
+		float y = r.exactCenterY();
+		long t = SystemClock.uptimeMillis();
+		view.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.left + 2, y, 0));
+		for (int i = 1; i <= 10; i++) {
+			Screen.run(30);
+			view.onTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+					r.left + 2 + (r.width() + 40) * i / 10f, y, 0));
+		}
+		view.onTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, r.right + 40, y, 0));
+		Screen.run(100);
 	}
 }
