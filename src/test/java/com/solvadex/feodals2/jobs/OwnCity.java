@@ -2,13 +2,8 @@ package com.solvadex.feodals2.jobs;
 
 import static org.junit.Assert.assertEquals;
 
-import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-
 import com.solvadex.feodals2.GameHarness;
 import com.solvadex.feodals2.Run;
-import com.solvadex.feodals2.SurfaceView;
 import com.solvadex.feodals2.UI.Control;
 import com.solvadex.feodals2.UI.UIText;
 import com.solvadex.feodals2.data.GameState;
@@ -121,22 +116,6 @@ final class OwnCity {
 	/** A finger's tap on a control found on the screen. */
 	static void tap(Control c) {
 		Screen.tap(Screen.surfaceView(Run.getInstance()), c);
-		Screen.run(100);
-	}
-
-	/** A finger put on the control's left part and drawn to its right end, as a selector is set to all. */
-	static void dragRight(Control c) {
-		SurfaceView view = Screen.surfaceView(Run.getInstance());
-		Rect r = c.getControlScreenRect();
-		float y = r.exactCenterY();
-		long t = SystemClock.uptimeMillis();
-		view.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.left + 2, y, 0));
-		for (int i = 1; i <= 10; i++) {
-			Screen.run(30);
-			view.onTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
-					r.left + 2 + (r.width() + 40) * i / 10f, y, 0));
-		}
-		view.onTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, r.right + 40, y, 0));
 		Screen.run(100);
 	}
 }
