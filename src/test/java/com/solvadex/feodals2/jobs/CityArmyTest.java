@@ -38,7 +38,7 @@ public class CityArmyTest {
 		int barracks = OwnCity.build(20, OwnCity.PLACE1);
 		assertEquals(1, OwnCity.ask(100, barracks, 9, 2).getInt("ans"));
 		OwnCity.awaitServer("the scouts made", a -> a.getJSONArray("mass").length() == 1, 2047, GameState.currentCity.id);
-		OwnCity.skipTutorial();
+		game.finishTutorial();
 		OwnCity.reenter(game);
 
 		game.tap("ViewPortRB", "ArmyBtn");

@@ -69,12 +69,8 @@ final class OwnCity {
 		return started.getInt("city_building_id");
 	}
 
-	/** The player is done with the tutorial (its Skip button sends the same request), so every control takes taps. */
-	static void skipTutorial() throws Exception {
-		assertEquals(1, ask(28).getInt("ans"));
-	}
 
-	/** The player leaves the game and starts it again: the city loads as the server holds it (after skipTutorial). */
+	/** The player leaves the game and starts it again: the city loads as the server holds it (after the tutorial). */
 	static void reenter(GameHarness game) {
 		String token = GameState.token;
 		game.finish();

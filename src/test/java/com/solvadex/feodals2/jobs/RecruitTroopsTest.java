@@ -42,7 +42,7 @@ public class RecruitTroopsTest {
 	public void swordsmenOrderedForResourcesQueueInTheBarracks() throws Exception {
 		game.enterCity("Rex");
 		OwnCity.build(20, OwnCity.PLACE1);
-		OwnCity.skipTutorial();
+		game.finishTutorial();
 		OwnCity.reenter(game);
 		double wood = OwnCity.ask(2040, GameState.currentCity.id).getDouble("store_wood");
 

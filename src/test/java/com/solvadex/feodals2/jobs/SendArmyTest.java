@@ -47,7 +47,7 @@ public class SendArmyTest {
 		assertEquals(1, OwnCity.ask(100, barracks, 9, 2).getInt("ans"));
 		int target = otherPlayersCity("Ada");
 		OwnCity.awaitServer("the scouts made", a -> a.getJSONArray("mass").length() == 1, 2047, GameState.currentCity.id);
-		OwnCity.skipTutorial();
+		game.finishTutorial();
 		OwnCity.reenter(game);
 
 		// the map's tap on the city asks for it, its popup's Scout button opens the send window

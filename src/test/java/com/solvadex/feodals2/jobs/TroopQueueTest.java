@@ -38,7 +38,7 @@ public class TroopQueueTest {
 		game.enterCity("Rex");
 		int barracks = OwnCity.build(20, OwnCity.PLACE1);
 		assertEquals(1, OwnCity.ask(100, barracks, 1, 2).getInt("ans"));
-		OwnCity.skipTutorial();
+		game.finishTutorial();
 		OwnCity.reenter(game);
 
 		game.tap("ViewPortRB", "ArmyBtn");
