@@ -119,6 +119,12 @@ public final class Screen {
         Rect r = target.getControlScreenRect();
         float x = r.exactCenterX();
         float y = r.exactCenterY();
+        for (Control p = target.baseControl; p != null; p = p.baseControl) {
+            if (p instanceof UIVerticalSlide) { // a vertical list draws and touches its blocks moved by its scroll
+                x += ((UIVerticalSlide) p).offset.x;
+                y += ((UIVerticalSlide) p).offset.y;
+            }
+        }
         long t = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
         surfaceView.onTouchEvent(down);
