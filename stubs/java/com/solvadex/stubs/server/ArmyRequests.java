@@ -16,7 +16,6 @@ import com.solvadex.stubs.server.World.City;
 import com.solvadex.stubs.server.World.CityBuilding;
 import com.solvadex.stubs.server.World.Player;
 import com.solvadex.stubs.server.World.Production;
-import com.solvadex.stubs.server.World.Report;
 import com.solvadex.stubs.server.World.Study;
 
 import org.json.JSONArray;
@@ -30,7 +29,7 @@ import java.util.Map;
 
 class ArmyRequests implements GameServer.Requests {
 	static final int UNIVERSITY = 12, WAR_ACADEMY = 27, HERO_BASE = 1000;
-	static final int ATTACK = 1, PLUNDER = 2, REINFORCE = 3, BATTLE_REPORT = 2;
+	static final int ATTACK = 1, PLUNDER = 2, REINFORCE = 3, BATTLE_REPORT = 2, DEFENCE_REPORT = 10;
 	/** Room bonus: lasts a day. */
 	static final long BONUS_TIME = 86400;
 	private static final String[] RES = {"wood", "stone", "iron", "food"};
@@ -366,8 +365,8 @@ class ArmyRequests implements GameServer.Requests {
 				.put("attackers_attack", (int) attack).put("defencers_attack", (int) defend).put("troops", troops);
 		for (int r = 0; r < 4; r++)
 			detail.put("gain_" + RES[r], gain[r]);
-		report(a.home.owner, detail, a.finish);
-		report(c.owner, detail, a.finish);
+		report(a.home.owner, BATTLE_REPORT, detail, a.finish);
+		report(c.owner, DEFENCE_REPORT, detail, a.finish);
 		if (a.troops.isEmpty())
 			world.armies.remove(a);
 		else {
@@ -388,14 +387,8 @@ class ArmyRequests implements GameServer.Requests {
 		}
 	}
 
-	private void report(Player p, JSONObject detail, long time) {
-		Report r = new Report();
-		r.id = world.nextId();
-		r.type = BATTLE_REPORT;
-		r.time = time;
-		r.detail = detail;
-		r.message = "";
-		p.reports.add(r);
+	private void report(Player p, int type, JSONObject detail, long time) {
+		world.addReport(p, type, detail, "", time);
 	}
 
 	private void goHome(Army a, long now) {

@@ -373,16 +373,17 @@ public class GameServer {
 			}
 			case 2106:
 				return ans(id, OK).put("count", dialogs(pl).size());
-			case 2110: { // reports: after a report id, of a type, on a page
+			case 2110: { // reports: after a report id, of a tab's types, on a page of the client's six
 				int last = num(f, "param1", 0), type = num(f, "param2", 0), page = num(f, "param3", 0);
 				List<Report> list = new ArrayList<>();
 				for (int i = pl.reports.size() - 1; i >= 0; i--) {
 					Report r = pl.reports.get(i);
-					if (type < 1 || r.type == type) list.add(r);
+					if (type < 1 || r.type == type || type == 2 && (r.type == 9 || r.type == 7 || r.type == 5 || r.type == 4)
+							|| type == 10 && (r.type == 7 || r.type == 4)) list.add(r);
 				}
 				int count = list.size();
 				if (page >= 1)
-					list = list.subList(Math.min(count, (page - 1) * PAGE), Math.min(count, page * PAGE));
+					list = list.subList(Math.min(count, (page - 1) * 6), Math.min(count, page * 6));
 				JSONArray mass = new JSONArray();
 				for (Report r : list) {
 					if (r.id > last)
@@ -406,6 +407,14 @@ public class GameServer {
 			if (a != null) return a;
 		}
 		return ans(id, BAD_REQUEST);
+	}
+
+	/** Gives a player a report of a type (2 attack, 10 defence...) with its detail, as the world's own events do
+	 * (a battle): its id. */
+	public int addReport(int playerId, int type, JSONObject detail, String message) {
+		synchronized (world) {
+			return world.addReport(world.players.get(playerId), type, detail, message, World.now()).id;
+		}
 	}
 
 	/** The requests of one part of the game (army, mail, clans…), answered from the same world. */

@@ -434,4 +434,16 @@ class World {
 	Profile profile(Player p) {
 		return profiles.computeIfAbsent(p, k -> new Profile());
 	}
+
+	/** A report of an event of the world (a battle...) for a player: kept for the report list (2110). */
+	Report addReport(Player p, int type, JSONObject detail, String message, long time) {
+		Report r = new Report();
+		r.id = nextId();
+		r.type = type;
+		r.time = time;
+		r.detail = detail;
+		r.message = message;
+		p.reports.add(r);
+		return r;
+	}
 }
