@@ -36,18 +36,6 @@ public class ReportsTest {
 		game.close();
 	}
 
-	/** Alice's city attacked Bob's city with ten of troop 1 (two lost) and won, taking 100 wood. */
-	private JSONObject battle(JSONObject bobCity, int troop) throws Exception {
-		return new JSONObject().put("id", 1).put("mission_type", 1).put("won_side", 1)
-				.put("attacker_city_id", GameState.currentCity.id).put("attacker_city_name", GameState.currentCity.name)
-				.put("attacker_user_name", "Alice").put("attacker_user_avatar", GameState.currentUser.avatar)
-				.put("defencer_city_id", bobCity.getInt("city_id")).put("defencer_city_name", bobCity.getString("city_name"))
-				.put("defencer_user_name", "Bob").put("defencer_user_avatar", bobCity.getInt("avatar")).put("gain_wood", 100)
-				.put("troops", new JSONArray().put(new JSONObject().put("battle_side", 1).put("troop_id", troop)
-						.put("troop_count", 10).put("troop_lost", 2))
-						.put(new JSONObject().put("battle_side", 2).put("troop_id", 1).put("troop_count", 5).put("troop_lost", 5)));
-	}
-
 	/** The player's report on the server (his attack reports, all pages), else null. */
 	private static JSONObject serverReport(int id) {
 		try {
@@ -64,14 +52,12 @@ public class ReportsTest {
 	public void reportsListedReadDeletedAndScouted() throws Exception {
 		Letters.enterCity(game, "Alice");
 		JSONObject bob = GameHarness.player("Bob");
-		JSONObject bobCity = GameHarness.as(bob, 2021, bob.getInt("id")).getJSONArray("mass").getJSONObject(0)
-				.put("avatar", GameHarness.as(bob, 2020, bob.getInt("id")).getInt("avatar"));
-		int alice = GameState.currentUser.id;
-		int scouting = game.server.addReport(alice, 2, battle(bobCity, 9).put("scout", new JSONObject()), "");
-		int first = game.server.addReport(alice, 2, battle(bobCity, 1), "");
+		JSONObject bobCity = Letters.city(bob);
+		int scouting = Letters.battleReport(bobCity, 9, true);
+		int first = Letters.battleReport(bobCity, 1, true);
 		for (int i = 0; i < 4; i++)
-			game.server.addReport(alice, 2, battle(bobCity, 1), "");
-		int newest = game.server.addReport(alice, 2, battle(bobCity, 1), "");
+			Letters.battleReport(bobCity, 1, true);
+		int newest = Letters.battleReport(bobCity, 1, true);
 
 		Letters.tap("ViewPortLB", "MailBtn");
 		Letters.tap("CategoryMail", "ReportButton");
