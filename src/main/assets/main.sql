@@ -84,7 +84,7 @@ INSERT INTO unionscience_restriction VALUES (1,1,1,0,0,0,NULL);
 INSERT INTO achievement VALUES (1,1,1,1,1,1701,1702,1702,10,0,NULL,'achievement_builder'),(2,2,2,2,2,1703,1704,1704,20,0,NULL,'achievement_castle');
 INSERT INTO achievement_reward_type VALUES (1,'gold');
 INSERT INTO achievement_clan VALUES (1,1,1,1,1703,1704,NULL,1704,'achievement_clan_castle');
-INSERT INTO avatar VALUES (1,'avatar_01',1),(2,'avatar_02',1),(3,'clan_avatar_noob.png',2);
+INSERT INTO avatar VALUES (1,'avatar_1.png',1),(2,'avatar_2.png',1),(3,'clan_avatar_noob.png',2);
 INSERT INTO condition VALUES (1,1,2),(2,2,2);
 INSERT INTO quest VALUES (1,1801,NULL,1802,NULL,1803,NULL,100,0,0,100,0,1,0,1,'quest_farm'),(2,1804,NULL,1805,NULL,1806,'2',200,100,100,200,5,1,0,2,'quest_castle');
 INSERT INTO quest_condition VALUES (1,1,1),(2,2,2);
