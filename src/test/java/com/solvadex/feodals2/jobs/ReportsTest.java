@@ -62,7 +62,8 @@ public class ReportsTest {
 		Letters.tap("ViewPortLB", "MailBtn");
 		Letters.tap("CategoryMail", "ReportButton");
 		GameHarness.await("page 1: the six newest reports", GameHarness.STEP,
-				() -> Letters.control("ReportList", "SIDWnd" + newest) != null && Letters.control("ReportList", "SIDWnd" + first) != null);
+				() -> Letters.control("ReportList", "SIDWnd" + newest) != null && Letters.control("ReportList", "SIDWnd" + first) != null
+						&& Letters.control("ReportList", "ArrowRight1").enabled);
 		assertNull(Letters.control("ReportList", "SIDWnd" + scouting));
 		assertEquals("1", Letters.text("ReportList", "PageNumText"));
 		Letters.tap("ReportList", "ArrowRight1");
