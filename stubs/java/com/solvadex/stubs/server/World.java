@@ -462,4 +462,16 @@ class World {
 			if (c.owner.server == server && c.cell == y * 10000 + x) return c;
 		return null;
 	}
+
+	/** A report of an event of the world (a battle...) for a player: kept for the report list (2110). */
+	Report addReport(Player p, int type, JSONObject detail, String message, long time) {
+		Report r = new Report();
+		r.id = nextId();
+		r.type = type;
+		r.time = time;
+		r.detail = detail;
+		r.message = message;
+		p.reports.add(r);
+		return r;
+	}
 }
