@@ -9,6 +9,7 @@ package com.solvadex.stubs.device;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.PointF;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -114,9 +115,21 @@ public final class Screen {
         return c instanceof UIText ? ((UIText) c).getText() : null;
     }
 
+    /** The control's place on the screen, where the lists (slides) it lies in are scrolled to. */
+    public static Rect place(Control target) {
+        Rect r = target.getControlScreenRect();
+        for (Control c = target.baseControl; c != null; c = c.baseControl) {
+            PointF offset = c instanceof UISlide ? ((UISlide) c).offset : c instanceof UIVerticalSlide ? ((UIVerticalSlide) c).offset : null;
+            if (offset != null) {
+                r.offset((int) offset.x, (int) offset.y);
+            }
+        }
+        return r;
+    }
+
     /** A finger's touch at the control's place: DOWN, 60 ms, UP. */
     public static void tap(SurfaceView surfaceView, Control target) {
-        Rect r = target.getControlScreenRect();
+        Rect r = place(target);
         float x = r.exactCenterX();
         float y = r.exactCenterY();
         long t = SystemClock.uptimeMillis();
@@ -125,6 +138,26 @@ public final class Screen {
         down.recycle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
         MotionEvent up = MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0);
+        surfaceView.onTouchEvent(up);
+        up.recycle();
+    }
+
+    /** A finger drags across the control (a list) from its middle by dy pixels upwards: DOWN, MOVEs, UP. */
+    public static void drag(SurfaceView surfaceView, Control target, float dy) {
+        Rect r = place(target);
+        float x = r.exactCenterX();
+        float y = r.exactCenterY();
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+        surfaceView.onTouchEvent(down);
+        down.recycle();
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
+            MotionEvent move = MotionEvent.obtain(t, t + 30 * i, MotionEvent.ACTION_MOVE, x, y - dy * i / 10, 0);
+            surfaceView.onTouchEvent(move);
+            move.recycle();
+        }
+        MotionEvent up = MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, x, y - dy, 0);
         surfaceView.onTouchEvent(up);
         up.recycle();
     }

@@ -1,0 +1,56 @@
+package com.solvadex.feodals2.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.solvadex.feodals2.GameHarness;
+import com.solvadex.feodals2.TextConstants;
+import com.solvadex.feodals2.data.AuthData;
+import com.solvadex.feodals2.data.GameState;
+import com.solvadex.stubs.device.Screen;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J04, second path: a player in his city changes the account from the profile's settings block and logs in as another. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class ChangeAccountTest {
+	private static final String AUTH = "AuthWindow";
+	private GameHarness game;
+
+	@Before
+	public void start() throws Exception {
+		game = new GameHarness();
+	}
+
+	@After
+	public void stop() {
+		game.close();
+	}
+
+	@Test
+	public void changesAccountFromSettings() throws Exception {
+		// an account with a password, made on another phone
+		GameHarness.request("id", "10", "param1", "Bob", "param2", "bob_pass", "param3", "1", "param4", "0");
+		Letters.enterCity(game, "Alice");
+		int alice = GameState.currentUser.id;
+		Settings.open(game);
+
+		game.tap("Profile", "But3");
+		GameHarness.await("login form", GameHarness.STEP, () -> TextConstants.ACCOUNT_CHANGE().equals(Screen.text(AUTH, "textTitle")));
+		game.type(AUTH, "textEmail", "Bob");
+		game.type(AUTH, "textPassword", "bob_pass");
+		game.tap(AUTH, "buttonOK");
+		GameHarness.await("Bob's city", GameHarness.START, () -> GameState.currentUser.id != alice
+				&& "Bob".equals(Screen.text("ViewPortLT", "CityName")));
+		GameHarness.awaitCity();
+		assertNull(Screen.window(AUTH));
+		assertEquals(AuthData.AUTH_STATE_REGISTRED, GameState.db.getAuthData().state);
+		assertEquals("Bob", GameState.db.getAuthData().email);
+	}
+}
