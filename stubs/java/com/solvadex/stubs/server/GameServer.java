@@ -43,6 +43,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.GZIPOutputStream;
 
@@ -100,6 +101,8 @@ public class GameServer {
 	public volatile int apkRequired;
 	/** Request codes whose action needs at least the given apk version: an older client is answered 2002. */
 	public final Map<Integer, Integer> apkForAction = new ConcurrentHashMap<>();
+	/** The host names the requests came to (game-server.example, sN.game-server.example). */
+	private final Set<String> hosts = ConcurrentHashMap.newKeySet();
 
 	public GameServer(Path mainSql) throws IOException, SQLException {
 		catalogue = new Catalogue(mainSql);
@@ -138,6 +141,11 @@ public class GameServer {
 		return http.getAddress().getPort();
 	}
 
+	/** Whether a request came to this host name. */
+	public boolean askedAt(String host) {
+		return hosts.contains(host);
+	}
+
 	public void stop() {
 		http.stop(0);
 		push.close();
@@ -145,6 +153,7 @@ public class GameServer {
 
 	private void exchange(HttpExchange ex) throws IOException {
 		byte[] body;
+		hosts.add(String.valueOf(ex.getRequestHeaders().getFirst("Host")).replaceFirst(":\\d+$", ""));
 		try {
 			Map<String, String> form = new HashMap<>();
 			String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
