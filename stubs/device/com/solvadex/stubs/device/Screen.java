@@ -142,22 +142,22 @@ public final class Screen {
         up.recycle();
     }
 
-    /** A finger drags across the control (a list) from its middle by dy pixels upwards: DOWN, MOVEs, UP. */
-    public static void drag(SurfaceView surfaceView, Control target, float dy) {
+    /** A finger drags across the control (a list) by dx, dy pixels, centred on its middle: DOWN, MOVEs, UP. */
+    public static void drag(SurfaceView surfaceView, Control target, float dx, float dy) {
         Rect r = place(target);
-        float x = r.exactCenterX();
-        float y = r.exactCenterY();
+        float x = r.exactCenterX() - dx / 2;
+        float y = r.exactCenterY() - dy / 2;
         long t = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
         surfaceView.onTouchEvent(down);
         down.recycle();
         for (int i = 1; i <= 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
-            MotionEvent move = MotionEvent.obtain(t, t + 30 * i, MotionEvent.ACTION_MOVE, x, y - dy * i / 10, 0);
+            run(30);
+            MotionEvent move = MotionEvent.obtain(t, t + 30 * i, MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0);
             surfaceView.onTouchEvent(move);
             move.recycle();
         }
-        MotionEvent up = MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, x, y - dy, 0);
+        MotionEvent up = MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, x + dx, y + dy, 0);
         surfaceView.onTouchEvent(up);
         up.recycle();
     }

@@ -21,7 +21,7 @@ final class Settings {
 	}
 
 	private static void drag() {
-		Screen.drag(Screen.surfaceView(Run.getInstance()), Screen.control("Profile", "Slider"), 300);
+		Screen.drag(Screen.surfaceView(Run.getInstance()), Screen.control("Profile", "Slider"), 0, -300);
 		Screen.run(1000);
 	}
 }
