@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * J04: the player logs in with his e-mail and password from the enter-name window's login button
- * (a wrong password gets the game's notice), then changes the account from the profile's settings.
+ * (a wrong password gets the game's notice); changing the account from the profile's settings is ChangeAccountTest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
