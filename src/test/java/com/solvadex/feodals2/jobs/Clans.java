@@ -1,11 +1,18 @@
 package com.solvadex.feodals2.jobs;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.PointF;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import com.solvadex.feodals2.GameHarness;
 import com.solvadex.feodals2.SurfaceView;
 import com.solvadex.feodals2.UI.Control;
 import com.solvadex.feodals2.UI.UIText;
+import com.solvadex.feodals2.UI.UIVerticalSlide;
 import com.solvadex.feodals2.data.GameState;
 import com.solvadex.stubs.device.Screen;
 
@@ -72,10 +79,59 @@ final class Clans {
 		tap(control(window, sid));
 	}
 
+	/** A tap where the control is seen (its list dragged to show it): its place moved by the list's scroll. */
 	static void tap(Control c) {
 		assertNotNull(c);
-		Screen.tap(surfaceView, c);
+		reveal(c);
+		PointF p = place(c);
+		long t = SystemClock.uptimeMillis();
+		touch(MotionEvent.ACTION_DOWN, t, p.x, p.y);
+		Screen.run(60);
+		touch(MotionEvent.ACTION_UP, t, p.x, p.y);
 		Screen.run(100);
+	}
+
+	/** The centre of a control on the screen, with the scroll of the lists it lies in. */
+	static PointF place(Control c) {
+		Rect r = c.getControlScreenRect();
+		PointF p = new PointF(r.exactCenterX(), r.exactCenterY());
+		for (Control b = c.baseControl; b != null; b = b.baseControl)
+			if (b instanceof UIVerticalSlide) {
+				p.x += ((UIVerticalSlide) b).offset.x;
+				p.y += ((UIVerticalSlide) b).offset.y;
+			}
+		return p;
+	}
+
+	/** Drags the list a control lies in (a finger up or down it) until the control is seen in it. */
+	static void reveal(Control c) {
+		Control slide = c.baseControl;
+		while (slide != null && !(slide instanceof UIVerticalSlide))
+			slide = slide.baseControl;
+		if (slide == null)
+			return;
+		Rect r = slide.getControlScreenRect();
+		for (int i = 0; i < 5; i++) {
+			float y = place(c).y;
+			if (y > r.top + 20 && y < r.bottom - 20)
+				return;
+			float dy = Math.max(-r.height() / 2f, Math.min(r.height() / 2f, r.exactCenterY() - y));
+			long t = SystemClock.uptimeMillis();
+			touch(MotionEvent.ACTION_DOWN, t, r.exactCenterX(), r.exactCenterY());
+			for (int step = 1; step <= 10; step++)
+				touch(MotionEvent.ACTION_MOVE, t, r.exactCenterX(), r.exactCenterY() + dy * step / 10);
+			Screen.run(1000);
+			touch(MotionEvent.ACTION_UP, t, r.exactCenterX(), r.exactCenterY() + dy);
+			Screen.run(300);
+		}
+		float y = place(c).y;
+		assertTrue(c.sId + " in its list\n" + Screen.show(), y > r.top && y < r.bottom);
+	}
+
+	private static void touch(int action, long down, float x, float y) {
+		MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+		surfaceView.onTouchEvent(e);
+		e.recycle();
 	}
 
 	/** Taps a text field, types the text and presses the keyboard's Done. */
@@ -83,6 +139,15 @@ final class Clans {
 		tap(window, sid);
 		GameHarness.await("keyboard open for " + sid, GameHarness.STEP, () -> Screen.type(text));
 		Screen.run(100);
+	}
+
+	/** The server's answer about a clan (2181), asked from another phone. */
+	static JSONObject clan(int id) {
+		try {
+			return GameHarness.own(2181, id);
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/** BookBtn → "Clan": CategoryClan or CategoryClanNew. */
