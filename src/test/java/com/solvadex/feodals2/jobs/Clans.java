@@ -19,6 +19,7 @@ import com.solvadex.stubs.device.Screen;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 /** Steps the clan job tests share: a player past the tutorial, taps and texts also inside lists, the clan. */
@@ -44,7 +45,7 @@ final class Clans {
 	}
 
 	private static void find(Control parent, String sid, List<Control> found) {
-		for (Control c : Screen.children(parent)) {
+		for (Control c : new LinkedHashSet<Control>(Screen.children(parent))) {
 			if (!c.visible)
 				continue;
 			if (sid.equals(c.sId))
