@@ -38,7 +38,7 @@ public class RenameCityTest {
 		game.tap("ViewPortLT", "CityBtn");
 		GameHarness.await("city info from the server", GameHarness.STEP,
 				() -> "Alice".equals(Screen.text("CityInfo", "TextOwner")) && "Alice".equals(Screen.text("CityInfo", "TextTitle")));
-		assertEquals("430:500", Screen.text("CityInfo", "TextCoords"));
+		assertEquals("30:30", Screen.text("CityInfo", "TextCoords"));
 		Screen.run(500);
 		if (Screen.window("ExplicationWindow") != null) // the city's troops and hero (2047, 2048) are the army part's requests
 			game.tap("ExplicationWindow", "GreenButton");
