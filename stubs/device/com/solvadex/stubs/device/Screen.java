@@ -155,27 +155,34 @@ public final class Screen {
                 building.pixelsPosition.y - area.top - (area.bottom - area.top) / 2));
     }
 
-    /** A finger put down at x, y and drawn by dx, dy in ten steps of 30 ms while the game runs, then lifted. */
-    public static void drag(SurfaceView surfaceView, float x, float y, float dx, float dy) {
+    /** A finger put down at x, y and drawn by dx, dy in ten steps of stepMs each while the game runs, then lifted. */
+    public static void drag(SurfaceView surfaceView, float x, float y, float dx, float dy, long stepMs) {
         long t = SystemClock.uptimeMillis();
         MotionEvent e = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
         surfaceView.onTouchEvent(e);
         e.recycle();
         for (int i = 1; i <= 10; i++) {
-            run(30);
-            e = MotionEvent.obtain(t, t + 30 * i, MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0);
+            if (stepMs > 0) {
+                run(stepMs);
+            }
+            e = MotionEvent.obtain(t, t + stepMs * i, MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0);
             surfaceView.onTouchEvent(e);
             e.recycle();
         }
-        e = MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, x + dx, y + dy, 0);
+        e = MotionEvent.obtain(t, t + stepMs * 10 + 10, MotionEvent.ACTION_UP, x + dx, y + dy, 0);
         surfaceView.onTouchEvent(e);
         e.recycle();
     }
 
-    /** A finger drags across the control (a list) by dx, dy pixels, centred on its middle. */
+    /** A quick swipe: drag at x, y by dx, dy. */
+    public static void drag(SurfaceView surfaceView, float x, float y, float dx, float dy) {
+        drag(surfaceView, x, y, dx, dy, 0);
+    }
+
+    /** A finger drags slowly across the control (a list) by dx, dy pixels, centred on its middle. */
     public static void drag(SurfaceView surfaceView, Control target, float dx, float dy) {
         PointF p = place(target);
-        drag(surfaceView, p.x - dx / 2, p.y - dy / 2, dx, dy);
+        drag(surfaceView, p.x - dx / 2, p.y - dy / 2, dx, dy, 30);
     }
 
     private static void tap(SurfaceView surfaceView, float x, float y) {
