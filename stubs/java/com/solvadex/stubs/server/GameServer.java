@@ -534,7 +534,8 @@ public class GameServer {
 				.put("population", population(u)).put("registration_date", u.registered).put("last_activity", u.lastActivity);
 		if (own)
 			o.put("money", u.money).put("global_id", u.account.globalId).put("tutorial_finish", u.tutorialFinish)
-					.put("queue_length", World.QUEUE_LENGTH).put("anonymous", 0);
+					.put("queue_length", World.QUEUE_LENGTH).put("anonymous", 0).put("gender", world.profile(u).gender)
+					.put("email", world.profile(u).email).put("about", world.profile(u).about);
 		return o;
 	}
 
