@@ -236,6 +236,7 @@ public class GameServer {
 		if (pl == null) return ans(id, BAD_USER_ID);
 		if (pl.token == null || !pl.token.equals(f.get("token"))) return ans(id, BAD_TOKEN);
 		pl.lastActivity = now;
+		world.settle(now);
 		City city = ownCity(pl, p1);
 		switch (id) {
 			case 16: { // change server: global id, server
@@ -518,7 +519,7 @@ public class GameServer {
 				.put("population", population(u)).put("registration_date", u.registered).put("last_activity", u.lastActivity);
 		if (own)
 			o.put("money", u.money).put("global_id", u.account.globalId).put("tutorial_finish", u.tutorialFinish)
-					.put("queue_length", World.QUEUE_LENGTH).put("anonymous", 0);
+					.put("queue_length", World.QUEUE_LENGTH).put("anonymous", 0).put("culture", (int) world.culture(u, World.now()));
 		return o;
 	}
 
@@ -532,8 +533,8 @@ public class GameServer {
 	JSONObject cityList(Player u) throws JSONException {
 		JSONArray mass = new JSONArray();
 		for (City c : u.cities)
-			mass.put(new JSONObject().put("city_id", c.id).put("city_name", c.name).put("cell_coordinates", c.cell)
-					.put("atk_flag", 0).put("population", world.population(c)));
+			mass.put(slots(c, new JSONObject().put("city_id", c.id).put("city_name", c.name).put("cell_coordinates", c.cell)
+					.put("atk_flag", 0).put("population", world.population(c))));
 		return new JSONObject().put("user_id", u.id).put("login", u.account.login).put("mass", mass);
 	}
 
@@ -542,8 +543,46 @@ public class GameServer {
 				.put("level", world.cityLevel(c)).put("population", world.population(c)).put("cell_coordinates", c.cell)
 				.put("atk_flag", 0);
 		if (own)
-			resources(c, o).put("carriage_count", 0).put("carriage_max", 0);
+			slots(c, resources(c, o).put("carriage_count", 0).put("carriage_max", 0));
 		return o;
+	}
+
+	/** slot1, slot2: the cities the city's settlers founded. */
+	private JSONObject slots(City c, JSONObject o) throws JSONException {
+		List<City> founded = world.founded.getOrDefault(c.id, List.of());
+		for (int i = 0; i < founded.size(); i++)
+			o.put("slot" + (i + 1), founded.get(i).id);
+		return o;
+	}
+
+	/** A test's own setup of a city: the building of the type at the level, built at the location when the city has none. */
+	public void setBuilding(int cityId, int type, int level, int location) {
+		synchronized (world) {
+			City c = world.cities.get(cityId);
+			CityBuilding b = null;
+			for (CityBuilding each : c.buildings)
+				if (world.type(each) == type) b = each;
+			if (b == null) {
+				b = new CityBuilding();
+				b.id = world.nextId();
+				b.location = location;
+				b.made = World.now();
+				c.buildings.add(b);
+			}
+			b.buildingId = catalogue.query("SELECT _id FROM building WHERE type = ? AND level = ?", type, level).get(0).optInt("_id");
+		}
+	}
+
+	/** A test's own setup of a city: each kind of its resources, the troops of a kind at home, its owner's culture points. */
+	public void setStock(int cityId, int resources, int troopId, int troops, double culture) {
+		synchronized (world) {
+			City c = world.cities.get(cityId);
+			world.update(c, World.now());
+			java.util.Arrays.fill(c.store, resources);
+			world.troops(c).put(troopId, troops);
+			world.culture(c.owner, World.now());
+			world.culture.get(c.owner)[0] = culture;
+		}
 	}
 
 	private JSONObject resources(City c, JSONObject o) throws JSONException {

@@ -2,7 +2,7 @@
  * Part of the game server stand-in (see GameServer): the requests of the world map. The map cells
  * (2122) go out as the real server sends them, Base64 of the protobuf MapCellArray.MapCells, built from
  * this server's map: the players' cities and the free tiles. Map markers (2121, 201, 200), explored
- * tiles (202), settlers (220, 2050) who found a new city when they arrive (the city list, 2021, is MailRequests').
+ * tiles (202), settlers (220, 2050) who found a new city when they arrive (World.settle; the city list, 2021, is MailRequests').
  * Every map cell here (cell ids, markers, cell_coordinates of cities, settlers and explored tiles) is y*10000+x.
  */
 package com.solvadex.stubs.server;
@@ -19,15 +19,16 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
 class MapRequests implements GameServer.Requests {
 	/** Gold for exploring a tile and resources of each kind for founding a city (the client's own prices). */
 	static final int EXPLORE_COST = 5, CITY_COST = 2250;
-	/** Settlers walk one cell in this many seconds. */
-	static final int SETTLERS_CELL_TIME = 10;
+	/** Settlers walk one cell in this many seconds; a city sends 3 of them (troop 10). */
+	static final int SETTLERS_CELL_TIME = 10, SETTLER = 10, SETTLERS = 3;
+	/** A city has a slot for a new city at main building level 10 and two at 20 (the client's own rule); answers of a refusal. */
+	static final int SLOT_LEVEL = 10, LOW_LEVEL = 37, NO_UNITS = 40;
 	/** Resource maps of the tiles (the keys of the client's GameState.resourceMap). */
 	private static final int RESOURCE_MAPS = 10;
 
@@ -41,7 +42,6 @@ class MapRequests implements GameServer.Requests {
 
 	@Override
 	public JSONObject answer(int id, Player pl, City city, Map<String, String> f, long now) throws JSONException {
-		settle(now);
 		String p1 = f.get("param1");
 		switch (id) {
 			case 2122: { // map cells: "id,id,..."
@@ -96,8 +96,15 @@ class MapRequests implements GameServer.Requests {
 				world.update(city, now);
 				for (int r = 0; r < 4; r++)
 					if (city.store[r] < CITY_COST) return GameServer.ans(id, GameServer.NO_RESOURCES);
+				Map<Integer, Integer> troops = world.troops(city);
+				if (troops.getOrDefault(SETTLER, 0) < SETTLERS) return GameServer.ans(id, NO_UNITS);
+				if (world.founded.getOrDefault(city.id, List.of()).size() >= Math.min(2, world.cityLevel(city) / SLOT_LEVEL))
+					return GameServer.ans(id, LOW_LEVEL);
+				List<JSONObject> need = server.catalogue.query("SELECT culture_points FROM culture_city_count WHERE _id = ?", pl.cities.size() + 1);
+				if (need.isEmpty() || world.culture(pl, now) < need.get(0).optInt("culture_points")) return GameServer.ans(id, GameServer.BAD_VALUE);
 				for (int r = 0; r < 4; r++)
 					city.store[r] -= CITY_COST;
+				if (troops.merge(SETTLER, -SETTLERS, Integer::sum) == 0) troops.remove(SETTLER);
 				int[] home = xy(city.cell);
 				Settlers s = new Settlers();
 				s.id = world.nextId();
@@ -115,21 +122,6 @@ class MapRequests implements GameServer.Requests {
 			}
 		}
 		return null;
-	}
-
-	/** Settlers that have arrived found their city, when the tile is still free. */
-	private void settle(long now) {
-		for (Iterator<Settlers> it = world.settlers.iterator(); it.hasNext(); ) {
-			Settlers s = it.next();
-			if (s.finish > now) continue;
-			it.remove();
-			int[] at = xy(s.cell);
-			Player owner = s.home.owner;
-			if (free(owner.server, at[0], at[1])) {
-				City c = world.newCity(owner, owner.account.login + " " + (owner.cities.size() + 1));
-				c.cell = (int) s.cell;
-			}
-		}
 	}
 
 	private JSONObject settlers(int id, City c) throws JSONException {

@@ -6,7 +6,7 @@
  * to notification types; a ping is answered with a pong. The server watches its World and sends a
  * ServerNotification when a player's state changes: a mail from another player comes in
  * (ALIEN_SEND_MESSAGE), a building of his is gone from his city (SELF_BUILDING_DESTROY with the city and
- * the city building id). A session whose token is no longer the player's (he logged in again elsewhere)
+ * the city building id), his settlers have founded a city (SELF_CITY_CREATE with its name, id and home city). A session whose token is no longer the player's (he logged in again elsewhere)
  * is closed.
  */
 package com.solvadex.stubs.server;
@@ -46,6 +46,7 @@ class PushServer extends WebSocketServer {
 		final Set<NotificationType> types = new HashSet<>();
 		long lastMail;
 		final Map<Integer, Set<Integer>> buildings = new HashMap<>();
+		final Set<City> cities = new HashSet<>();
 	}
 
 	private final World world;
@@ -117,6 +118,7 @@ class PushServer extends WebSocketServer {
 				s.lastMail = lastMail(p);
 				for (City c : p.cities)
 					s.buildings.put(c.id, buildingIds(c));
+				s.cities.addAll(p.cities);
 				sessions.put(conn, s);
 				conn.send(MessengerProtocol.Server.newBuilder().setServerInfo("game server " + p.server).build().toByteArray());
 			}
@@ -139,6 +141,7 @@ class PushServer extends WebSocketServer {
 	/** Compares each session's player with what it was told and sends what changed. */
 	private void watch() {
 		synchronized (world) {
+			world.settle(World.now());
 			for (Map.Entry<WebSocket, Session> e : new ArrayList<>(sessions.entrySet())) {
 				WebSocket conn = e.getKey();
 				Session s = e.getValue();
@@ -151,14 +154,21 @@ class PushServer extends WebSocketServer {
 				long mail = lastMail(s.player);
 				if (mail > s.lastMail) {
 					s.lastMail = mail;
-					note(s, out, NotificationType.ALIEN_SEND_MESSAGE);
+					note(s, out, NotificationType.ALIEN_SEND_MESSAGE, "{}");
 				}
 				for (City c : s.player.cities) {
 					Set<Integer> now = buildingIds(c), told = s.buildings.put(c.id, now);
 					if (told == null) continue;
 					told.removeAll(now);
 					for (int gone : told)
-						note(s, out, NotificationType.SELF_BUILDING_DESTROY, c.id, gone);
+						note(s, out, NotificationType.SELF_BUILDING_DESTROY, "{}", c.id, gone);
+				}
+				for (Map.Entry<Integer, java.util.List<City>> f : world.founded.entrySet()) {
+					for (City c : f.getValue()) {
+						if (c.owner == s.player && s.cities.add(c))
+							note(s, out, NotificationType.SELF_CITY_CREATE, "{\"cityName\":" + org.json.JSONObject.quote(c.name)
+									+ ",\"cityId\":" + c.id + ",\"cityOwner\":" + f.getKey() + "}");
+					}
 				}
 				if (out.getNotesCount() > 0 && conn.isOpen())
 					conn.send(out.build().toByteArray());
@@ -166,9 +176,9 @@ class PushServer extends WebSocketServer {
 		}
 	}
 
-	private static void note(Session s, MessengerProtocol.Server.Builder out, NotificationType type, int... params) {
+	private static void note(Session s, MessengerProtocol.Server.Builder out, NotificationType type, String data, int... params) {
 		if (!s.types.contains(type)) return;
-		MessengerProtocol.ServerNotification.Builder n = MessengerProtocol.ServerNotification.newBuilder().setType(type).setData("{}");
+		MessengerProtocol.ServerNotification.Builder n = MessengerProtocol.ServerNotification.newBuilder().setType(type).setData(data);
 		for (int p : params)
 			n.addParams(p);
 		out.addNotes(n);

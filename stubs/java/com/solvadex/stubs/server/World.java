@@ -455,6 +455,39 @@ class World {
 	final List<Marker> markers = new ArrayList<>();
 	final Map<Player, List<Long>> explored = new HashMap<>();
 	final List<Settlers> settlers = new ArrayList<>();
+	/** home city id → the cities its settlers founded (the city's slots) */
+	final Map<Integer, List<City>> founded = new HashMap<>();
+	/** player → culture points and the time they were counted; they grow by the culture of his buildings each hour */
+	final Map<Player, double[]> culture = new HashMap<>();
+
+	/** Settlers that have arrived by t found their city; when a city stands on the tile they are back home. */
+	void settle(long t) {
+		for (java.util.Iterator<Settlers> it = settlers.iterator(); it.hasNext(); ) {
+			Settlers s = it.next();
+			if (s.finish > t) continue;
+			it.remove();
+			Player owner = s.home.owner;
+			if (cityAt(owner.server, (int) (s.cell % 10000), (int) (s.cell / 10000)) != null) {
+				troops(s.home).merge(MapRequests.SETTLER, MapRequests.SETTLERS, Integer::sum);
+				continue;
+			}
+			City c = newCity(owner, owner.account.login + " " + (owner.cities.size() + 1));
+			c.cell = (int) s.cell;
+			founded.computeIfAbsent(s.home.id, k -> new ArrayList<>()).add(c);
+		}
+	}
+
+	/** The player's culture points at t. */
+	double culture(Player p, long t) {
+		double[] c = culture.computeIfAbsent(p, k -> new double[]{0, t});
+		double perHour = 0;
+		for (City city : p.cities)
+			for (CityBuilding b : city.buildings)
+				perHour += row(b) == null ? 0 : row(b).optDouble("culture", 0);
+		c[0] += perHour * Math.max(0, t - c[1]) / 3600;
+		c[1] = t;
+		return c[0];
+	}
 
 	/** The city standing on the tile x, y of a game server's map, else null. */
 	City cityAt(int server, int x, int y) {

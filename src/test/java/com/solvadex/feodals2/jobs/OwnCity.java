@@ -3,6 +3,7 @@ package com.solvadex.feodals2.jobs;
 import static org.junit.Assert.assertEquals;
 
 import com.solvadex.feodals2.GameHarness;
+import com.solvadex.feodals2.Run;
 import com.solvadex.feodals2.data.GameState;
 import com.solvadex.stubs.device.Screen;
 
@@ -51,14 +52,15 @@ final class OwnCity {
 	}
 
 	/** The player leaves the game and starts it again: the city loads as the server holds it (after skipTutorial). */
-	static void reenter(GameHarness game) {
+	static Run reenter(GameHarness game) {
 		String token = GameState.token;
 		game.finish();
-		game.launch();
+		Run run = game.launch();
 		GameHarness.await("a new session", GameHarness.START, () -> !token.equals(GameState.token));
 		GameHarness.awaitCity();
 		GameHarness.await("the player's data with the tutorial done", GameHarness.STEP, () -> GameState.tutorialFinish == 1);
 		// the login's last answers bring the HUD back to its normal state once more
 		Screen.run(4000);
+		return run;
 	}
 }

@@ -8,6 +8,7 @@ import com.solvadex.feodals2.TextConstants;
 import com.solvadex.feodals2.data.GameState;
 import com.solvadex.stubs.device.Screen;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -17,7 +18,10 @@ import org.robolectric.annotation.Config;
 
 /**
  * J39: long press on a free tile, "Found": a new player without settlers gets the game's own notice;
- * the server refuses settlers (220) of a city without the resources for a new city.
+ * the server refuses settlers (220) of a city without the resources for a new city. Once the city has
+ * what the game asks (castle level 10, a warehouse for 2250 of each resource, 3 settlers, 100 culture),
+ * the player sends the settlers: their movement shows on the HUD, and when they arrive the server founds
+ * the city, which joins the player's cities (the castle window's city cards).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -46,9 +50,42 @@ public class SettleCityTest {
 		game.tap("CreateCity", "FoundBtn");
 		GameHarness.await("notice: not enough settlers", GameHarness.STEP,
 				() -> TextConstants.NOT_ENOUGH_SETTLERS().equals(Screen.text("ExplicationWindow", "WindowText")));
+		game.tap("ExplicationWindow", "GreenButton");
 
 		assertEquals(9, GameHarness.request("id", "220", "user_id", "" + GameState.currentUser.id, "token", GameState.token,
 				"param1", "" + GameState.currentCity.id, "param2", "" + (y * 10000L + x)).getInt("ans"));
 		assertEquals(1, GameState.currentUser.cityList.size());
+
+		int home = GameState.currentCity.id;
+		game.server.setBuilding(home, 19, 10, 0);
+		game.server.setBuilding(home, 6, 3, 520046);
+		game.server.setStock(home, 3000, 10, 3, 100);
+		run = OwnCity.reenter(game);
+		MapSteps.showMap(game);
+		int fx = MapSteps.homeX() + 1, fy = MapSteps.homeY();
+		MapSteps.longPress(run, fx, fy);
+		GameHarness.await("free tile panel", GameHarness.STEP, () -> TextConstants.FOUND().equals(Screen.text("CityWindow", "Text1")));
+		game.tap("CityWindow", "Button1");
+		GameHarness.await("the found-a-city window with the culture", GameHarness.STEP, () -> Screen.window("CreateCity") != null
+				&& (TextConstants.CULTURE() + "\\n100/100").equals(Screen.text("CreateCity", "CountText")));
+		GameHarness.await("the city's settlers in the window", GameHarness.STEP,
+				() -> GameState.currentCity.troops.get(10) != null && GameState.currentCity.troops.get(10).count == 3);
+		Screen.run(500);
+		game.tap("CreateCity", "FoundBtn");
+		GameHarness.await("settlers sent", GameHarness.STEP,
+				() -> TextConstants.SETTLERS_SENT().equals(Screen.text("ExplicationWindow", "WindowText"))
+						&& "1".equals(Screen.text("ViewPortRT", "Cnt2")));
+		game.tap("ExplicationWindow", "GreenButton");
+		assertEquals(0, GameHarness.own(2047, home).getJSONArray("mass").length());
+
+		GameHarness.await("the new city among the player's cities", 30000, () -> GameState.currentUser.cityList.size() == 2);
+		JSONObject cities = GameHarness.own(2021, GameState.currentUser.id);
+		int founded = cities.getJSONArray("mass").getJSONObject(1).getInt("city_id");
+		assertEquals(fy * 10000 + fx, cities.getJSONArray("mass").getJSONObject(1).getInt("cell_coordinates"));
+		assertEquals(founded, cities.getJSONArray("mass").getJSONObject(0).getInt("slot1"));
+		game.tap("ViewPortLB", "CastleBtn");
+		GameHarness.await("the new city's card in the castle window", GameHarness.STEP,
+				() -> "Alice 2".equals(Screen.text("MapCity", "TextCity" + founded)));
 	}
 }
+
