@@ -1,10 +1,12 @@
 package com.solvadex.feodals2.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.solvadex.feodals2.GameHarness;
 import com.solvadex.feodals2.Run;
 import com.solvadex.feodals2.TextConstants;
+import com.solvadex.feodals2.WorldMap;
 import com.solvadex.feodals2.data.GameState;
 import com.solvadex.stubs.device.Screen;
 
@@ -18,7 +20,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * J36: a tap on the own city opens its panel (mode 1: to the city, mark); a tap on another player's city
- * opens the foreign panel (mode 2) whose Info shows the city's info from the server (2040).
+ * opens the foreign panel (mode 2) whose Info shows the city's info from the server (2040); a tap on the
+ * player's other city (founded by his settlers) opens its panel (mode 4: plunder, in city, mark).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -44,7 +47,24 @@ public class InspectCityTest {
 		int bobCell = bobCities.getJSONArray("mass").getJSONObject(0).getInt("cell_coordinates");
 		int bx = bobCell % 10000, by = bobCell / 10000, bobCity = bobCities.getJSONArray("mass").getJSONObject(0).getInt("city_id");
 
+		// the player's settlers found a second city next to his own (what founding needs given by the test)
+		int home = GameState.currentCity.id, sx = MapSteps.homeX() + 1, sy = MapSteps.homeY();
+		game.server.setBuilding(home, 19, 10, 0);
+		game.server.setBuilding(home, 6, 3, 520046);
+		game.server.setStock(home, 3000, 10, 3, 100);
+		assertEquals(1, GameHarness.own(220, home, sy * 10000 + sx).getInt("ans"));
+		GameHarness.await("the second city among the player's cities", 30000, () -> GameState.currentUser.cityList.size() == 2);
+
 		MapSteps.openMap(game);
+		int second = WorldMap.tiles[sx][sy].objectId;
+		assertTrue(GameState.currentUser.cityList.containsKey(second));
+		MapSteps.tap(run, sx, sy);
+		GameHarness.await("the other own city's panel", GameHarness.STEP,
+				() -> TextConstants.IN_CITY().equals(Screen.text("CityWindow", "Text4"))
+						&& TextConstants.MISSION_TYPE_PLUNDER().equals(Screen.text("CityWindow", "Text2"))
+						&& TextConstants.MARK().equals(Screen.text("CityWindow", "Text7")));
+		assertEquals(GameState.currentUser.cityList.get(second).name, Screen.text("CityWindow", "Text"));
+		assertEquals(sx + ":" + sy, Screen.text("CityWindow", "Position"));
 		MapSteps.tap(run, MapSteps.homeX(), MapSteps.homeY());
 		GameHarness.await("own city panel", GameHarness.STEP, () -> Screen.control("CityWindow", "Button2") != null
 				&& TextConstants.IN_CITY().equals(Screen.text("CityWindow", "Text2"))
