@@ -40,7 +40,6 @@ public class ExploreTileTest {
 		GameHarness.await("free tile panel", GameHarness.STEP, () -> TextConstants.FOUND().equals(Screen.text("CityWindow", "Text1")));
 		game.tap("CityWindow", "Button1");
 		GameHarness.await("the found-a-city window", GameHarness.STEP, () -> Screen.window("CreateCity") != null);
-		MapSteps.closeNotices(game);
 		assertEquals("???", Screen.text("CreateCity", "StoneTxt"));
 		int money = GameState.currentUser.money();
 

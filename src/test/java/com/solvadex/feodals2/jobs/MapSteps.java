@@ -3,7 +3,6 @@ package com.solvadex.feodals2.jobs;
 import com.solvadex.feodals2.GameHarness;
 import com.solvadex.feodals2.GlRenderer;
 import com.solvadex.feodals2.Run;
-import com.solvadex.feodals2.TextConstants;
 import com.solvadex.feodals2.WorldMap;
 import com.solvadex.feodals2.WorldMapTile;
 import com.solvadex.feodals2.data.GameState;
@@ -36,19 +35,6 @@ final class MapSteps {
 				() -> GlRenderer.instance.drawMode == GlRenderer.DrawModes.DRAW_MAP && Screen.window("ViewPortRBMap") != null);
 		GameHarness.await("the own city on its tile", GameHarness.STEP,
 				() -> tileHolds(homeX(), homeY(), GameState.currentCity.id));
-		closeNotices(game);
-	}
-
-	/**
-	 * Closes the notices of requests that other parts of the server stand-in answer (army movements 2160 on
-	 * opening the map, reconnoitre reports 2113 after the markers): a stand-in without them says "Bad request".
-	 */
-	static void closeNotices(GameHarness game) {
-		Screen.run(1500);
-		while (TextConstants.ERROR_BAD_REQUEST().equals(Screen.text("ExplicationWindow", "WindowText"))) {
-			game.tap("ExplicationWindow", "GreenButton");
-			Screen.run(500);
-		}
 	}
 
 	static int homeX() {

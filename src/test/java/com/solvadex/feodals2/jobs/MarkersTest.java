@@ -52,7 +52,6 @@ public class MarkersTest {
 		game.tap("ViewPortRBMap", "HomeBtn");
 		game.tap("ViewPortLB", "CastleBtn");
 		game.tap("MapCity", "TextTabMarker1");
-		MapSteps.closeNotices(game);
 		GameHarness.await("the marker in the list", GameHarness.STEP, () -> (x + " : " + y).equals(Screen.text("MapCity", "CoordsTxt")));
 		game.tap("MapCity", "GoBtn");
 		GameHarness.await("the map at the marker", GameHarness.STEP, () -> Screen.window("MapCity") == null
@@ -60,7 +59,6 @@ public class MarkersTest {
 
 		game.tap("ViewPortLB", "CastleBtn");
 		game.tap("MapCity", "TextTabMarker1");
-		MapSteps.closeNotices(game);
 		game.tap("MapCity", "DeleteBtn");
 		GameHarness.await("marker deleted", GameHarness.STEP, () -> GameState.currentUser.markers.isEmpty()
 				&& Screen.text("MapCity", "CoordsTxt") == null);

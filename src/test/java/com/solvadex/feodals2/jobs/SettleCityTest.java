@@ -46,7 +46,6 @@ public class SettleCityTest {
 		GameHarness.await("free tile panel", GameHarness.STEP, () -> TextConstants.FOUND().equals(Screen.text("CityWindow", "Text1")));
 		game.tap("CityWindow", "Button1");
 		GameHarness.await("the found-a-city window", GameHarness.STEP, () -> Screen.window("CreateCity") != null);
-		MapSteps.closeNotices(game);
 		game.tap("CreateCity", "FoundBtn");
 		GameHarness.await("notice: not enough settlers", GameHarness.STEP,
 				() -> TextConstants.NOT_ENOUGH_SETTLERS().equals(Screen.text("ExplicationWindow", "WindowText")));
