@@ -6,8 +6,8 @@
  * to notification types; a ping is answered with a pong. The server watches its World and sends a
  * ServerNotification when a player's state changes: a mail from another player comes in
  * (ALIEN_SEND_MESSAGE), a building of his is gone from his city (SELF_BUILDING_DESTROY with the city and
- * the city building id), his settlers have founded a city (SELF_CITY_CREATE with its name, id and home city). A session whose token is no longer the player's (he logged in again elsewhere)
- * is closed.
+ * the city building id), his settlers have founded a city (SELF_CITY_CREATE with its name, id and home
+ * city). A session whose token is no longer the player's (he logged in again elsewhere) is closed.
  */
 package com.solvadex.stubs.server;
 
