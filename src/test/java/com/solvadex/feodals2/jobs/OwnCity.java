@@ -71,16 +71,17 @@ final class OwnCity {
 
 
 	/** The player leaves the game and starts it again: the city loads as the server holds it (after the tutorial). */
-	static void reenter(GameHarness game) {
+	static Run reenter(GameHarness game) {
 		String token = GameState.token;
 		game.finish();
 		IntegrationHelper.globalId = -1;
-		game.launch();
+		Run run = game.launch();
 		GameHarness.await("a new session", GameHarness.START, () -> !token.equals(GameState.token));
 		GameHarness.awaitCity();
 		GameHarness.await("the player's data with the tutorial done", GameHarness.STEP, () -> GameState.tutorialFinish == 1);
 		// the login's last task brings the HUD back to its normal state, then tells the server chosen
 		GameHarness.await("the login's last task", GameHarness.STEP, () -> IntegrationHelper.globalId > 0);
+		return run;
 	}
 
 	/** The texts of the block (the window around it) that holds a visible control, in order; empty when it is not shown. */
