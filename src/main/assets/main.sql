@@ -93,5 +93,5 @@ INSERT INTO quest_condition VALUES (1,1,1),(2,2,2);
 INSERT INTO quest_restriction VALUES (1,2,1,1);
 INSERT INTO timers VALUES (1,1901,'1:00:00',3600,5,'timer_hour');
 INSERT INTO culture_city_count VALUES (1,0),(2,100),(3,300);
-INSERT INTO fill_warehouse VALUES (1,1903,'50',50,10,0,'fill_50'),(2,1903,'100',100,20,0,'fill_100');
+INSERT INTO fill_warehouse VALUES (1,1903,'50',50,10,0,'fill_50'),(2,1903,'100',100,60,0,'fill_100');
 INSERT INTO mercenaries VALUES (1,1904,'10',1,10,5,600,10,10,0);
