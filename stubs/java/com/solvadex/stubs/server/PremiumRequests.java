@@ -81,8 +81,7 @@ class PremiumRequests implements GameServer.Requests {
 				if (pl.money < m.get(0).optInt("cost")) return GameServer.ans(id, GameServer.NO_MONEY);
 				pl.money -= m.get(0).optInt("cost");
 				pr.mercenaries.merge(pack, 1, Integer::sum);
-				pr.troops.computeIfAbsent(city.id, k -> new java.util.HashMap<>())
-						.merge(m.get(0).optInt("troop_id"), m.get(0).optInt("troop_count"), Integer::sum);
+				world.troops(city).merge(m.get(0).optInt("troop_id"), m.get(0).optInt("troop_count"), Integer::sum);
 				return GameServer.ans(id, GameServer.OK).put("mass", mercenaries(pr));
 			}
 			case 2323: {

@@ -369,8 +369,6 @@ class World {
 		final Map<Integer, Long> subscriptions = new HashMap<>();
 		/** mercenary pack id → packs hired */
 		final Map<Integer, Integer> mercenaries = new HashMap<>();
-		/** city id → troop id → mercenaries hired into that city */
-		final Map<Integer, Map<Integer, Integer>> troops = new HashMap<>();
 		final java.util.Set<Integer> questsRewarded = new java.util.HashSet<>();
 	}
 
