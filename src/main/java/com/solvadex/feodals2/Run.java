@@ -151,8 +151,10 @@ public class Run extends Activity {
 			@Override
 			public Void execute(Purchase purchase, IabResult result, MessageLiteOrBuilder... builder) {
 				PostHelper.sendUserPayment(GameState.user_id, purchase.getDeveloperPayload());
-				if (GameState.currentCity != null)
+				if (GameState.currentCity != null) {
+					GameState.cityGetResources = GameState.currentCity;
 					PostHelper.getCityResources(GameState.currentCity.id);
+				}
 				return null;
 			}
 		};
