@@ -10,7 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.PointF;
-import android.graphics.Rect;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -127,18 +127,31 @@ public final class Screen {
         tap(surfaceView, p.x, p.y);
     }
 
-    /** The middle of a control where it is drawn: its rect moved by the scroll of the sliders and the shift of the windows around it. */
+    /**
+     * The middle of the part of a control that a finger can reach: its rect where it is drawn, cut to the
+     * rects of the lists around it (a list shows and touches its blocks only inside its own rect).
+     */
     public static PointF place(Control target) {
-        Rect r = target.getControlScreenRect();
-        PointF p = new PointF(r.exactCenterX(), r.exactCenterY());
+        RectF r = drawn(target);
+        for (Control c = target.baseControl; c != null; c = c.baseControl) {
+            if (c instanceof UISlide || c instanceof UIVerticalSlide) {
+                r.intersect(drawn(c));
+            }
+        }
+        return new PointF(r.centerX(), r.centerY());
+    }
+
+    /** A control's rect where it is drawn: moved by the scroll of the lists and the shift of the windows around it. */
+    private static RectF drawn(Control target) {
+        RectF r = new RectF(target.getControlScreenRect());
         for (Control c = target.baseControl; c != null; c = c.baseControl) {
             PointF shift = c instanceof UIVerticalSlide ? ((UIVerticalSlide) c).offset : c instanceof UISlide ? ((UISlide) c).offset
                     : c instanceof UIWindow ? ((UIWindow) c).movedPosition : null;
             if (shift != null) {
-                p.offset(shift.x, shift.y);
+                r.offset(shift.x, shift.y);
             }
         }
-        return p;
+        return r;
     }
 
     /** A finger's touch on a building of the city map, at the middle of its first touch area (VisibleMap's map pixels to the screen). */
