@@ -26,6 +26,11 @@ final class MapSteps {
 		game.tap("ViewPortSkipTutorial", "SkipTutorialBtn");
 		game.tap("ExplicationWindowTwo", "LeftButton");
 		GameHarness.await("tutorial skipped", GameHarness.STEP, () -> GameState.tutorialFinish == 1);
+		show(game);
+	}
+
+	/** The player in his city (tutorial over) opens the world map at his city. */
+	static void show(GameHarness game) {
 		game.tap("ViewPortLB", "MapBtn");
 		GameHarness.await("the world map with its buttons", GameHarness.STEP,
 				() -> GlRenderer.instance.drawMode == GlRenderer.DrawModes.DRAW_MAP && Screen.window("ViewPortRBMap") != null);
