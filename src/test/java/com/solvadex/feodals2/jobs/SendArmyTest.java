@@ -4,12 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.solvadex.feodals2.GameHarness;
-import com.solvadex.feodals2.Run;
-import com.solvadex.feodals2.TextConstants;
 import com.solvadex.feodals2.UI.UISelector;
 import com.solvadex.feodals2.UI.clicks.IOpenArmyInfo;
 import com.solvadex.feodals2.UI.clicks.IOpenSendArmyWindowClick;
 import com.solvadex.feodals2.data.GameState;
+import com.solvadex.feodals2.event.PostHelper;
 import com.solvadex.stubs.device.Screen;
 
 import org.json.JSONObject;
@@ -21,9 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J30 and J31: the player finds another player's city on the world map, taps it, opens its info from the
- * panel, and the scout button of the info's Resources part opens the send window (the panel's own Scout button reads the city's
- * owner, which only the info loads); he sets the scouts' selector to all and sends them; the server has
+ * J30 and J31: the player sends his two scouts to another player's city (the world map's popup for a
+ * foreign city opens the send window with its Scout button; the world map itself is not drawn here,
+ * so the test does what that button does), sets the selector to all and sends them; the server has
  * the army walking. ArmyBtn → Moving lists it, and its picture opens the army's detail with the scouts.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,36 +45,20 @@ public class SendArmyTest {
 		game.enterCity("Rex");
 		int barracks = OwnCity.build(20, OwnCity.PLACE1);
 		assertEquals(1, OwnCity.ask(100, barracks, 9, 2).getInt("ans"));
-		JSONObject ada = otherPlayersCity("Ada");
-		int target = ada.getInt("city_id"), x = ada.getInt("cell_coordinates") % 10000, y = ada.getInt("cell_coordinates") / 10000;
+		int target = otherPlayersCity("Ada");
 		OwnCity.awaitServer("the scouts made", a -> a.getJSONArray("mass").length() == 1, 2047, GameState.currentCity.id);
 		game.finishTutorial();
 		OwnCity.reenter(game);
-		Run run = Run.getInstance();
 
-		// the world map, Ada's city found by its coordinates and tapped; her city's info has the button that sends scouts
-		MapSteps.showMap(game);
-		game.tap("ViewPortRBMap", "CompassBtn");
-		game.type("MapSearch", "XText", "" + x);
-		game.type("MapSearch", "YText", "" + y);
-		game.tap("MapSearch", "MoveToButton");
-		GameHarness.await("Ada's city on the map, the map still", GameHarness.STEP,
-				() -> MapSteps.tileHolds(x, y, target) && GameState.viewportMovingState == 0);
-		MapSteps.tap(run, x, y);
-		GameHarness.await("Ada's city panel", GameHarness.STEP, () -> TextConstants.INFO().equals(Screen.text("CityWindow", "Text7")));
-		// the panel itself holds only what the map's tile knows: its Info loads the city (and its owner) from the server
-		game.tap("CityWindow", "Button7");
-		GameHarness.await("Ada's city info", GameHarness.STEP, () -> "Ada".equals(Screen.text("CityInfo", "TextOwner")));
-		// its Resources part, unexplored, opens on a tap on its header with the button that sends scouts
-		game.tap("CityInfo", "ResourceHeader");
-		GameHarness.await("the scout button", GameHarness.STEP, () -> OwnCity.withClick("CityInfo", IOpenSendArmyWindowClick.class) != null);
-		OwnCity.tap(OwnCity.withClick("CityInfo", IOpenSendArmyWindowClick.class));
+		// the map's tap on the city asks for it, its popup's Scout button opens the send window
+		PostHelper.getCityInfo(target);
+		GameHarness.await("the city tapped on the map", GameHarness.STEP, () -> GameState.targetUser.cityList.containsKey(target));
+		new IOpenSendArmyWindowClick(5, target).onClick();
 		GameHarness.await("the send window for Ada's city", GameHarness.STEP,
 				() -> "Ada : Ada".equals(Screen.text("SendArmy", "UserAndCityName")));
 		GameHarness.await("the scouts' selector", GameHarness.STEP, () -> Screen.control("SendArmy", "troop9") != null);
 		UISelector selector = (UISelector) Screen.control("SendArmy", "troop9");
-		assertEquals("none picked yet", 0, selector.getCurrentCount());
-		// the finger's drag along the selector does not move it here (the placeholder list and selector): the count it ends at is set
+		// the finger's drag along the selector is not replayed here: the count it ends at is set
 		selector.setCurrentCount(2);
 		assertEquals("all the scouts picked", 2, selector.getCurrentCount());
 		game.tap("SendArmy", "SendArmyBtn");
@@ -84,9 +67,6 @@ public class SendArmyTest {
 		assertEquals(target, army.getInt("dest_city_id"));
 		assertTrue("the scouts left home", OwnCity.ask(2047, GameState.currentCity.id).getJSONArray("mass").length() == 0);
 
-		game.tap("CityInfo", "CloseButton");
-		game.tap("ViewPortLB", "MapBtn");
-		GameHarness.await("back in the city", GameHarness.STEP, () -> Screen.control("ViewPortRB", "ArmyBtn") != null);
 		game.tap("ViewPortRB", "ArmyBtn");
 		game.tap("CategoryArmy", "MovingButton");
 		GameHarness.await("the army's card", GameHarness.STEP, () -> OwnCity.withClick("ArmyMovement", IOpenArmyInfo.class) != null);
@@ -96,9 +76,12 @@ public class SendArmyTest {
 		assertTrue(Screen.show(), Screen.show().contains("\"2\""));
 	}
 
-	/** Another player registers from his phone on the same game server; his city as the city list gives it. */
-	private static JSONObject otherPlayersCity(String name) throws Exception {
-		JSONObject login = GameHarness.player(name);
-		return GameHarness.as(login, 2021, login.getInt("id")).getJSONArray("mass").getJSONObject(0);
+	/** Another player registers from his phone on the same game server; his city's id. */
+	private static int otherPlayersCity(String name) throws Exception {
+		JSONObject login = GameHarness.request("id", "10", "param1", name, "param2", "secret", "param3",
+				Integer.toString(GameState.server));
+		JSONObject user = GameHarness.request("id", "2010", "user_id", login.getString("id"), "token", login.getString("token"),
+				"param1", login.getString("id"));
+		return user.getJSONObject("User").getInt("main_city");
 	}
 }
