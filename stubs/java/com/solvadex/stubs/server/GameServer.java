@@ -110,6 +110,7 @@ public class GameServer {
 		requests.add(new MailRequests(this));
 		requests.add(new AccountRequests(this));
 		requests.add(new MapRequests(this));
+		requests.add(new CityRequests(this));
 	}
 
 	public static void main(String[] args) throws Exception {
@@ -133,6 +134,13 @@ public class GameServer {
 		http.start();
 		push = new PushServer(world, host);
 		push.start();
+	}
+
+	/** A test's own setup: one more city of a player (as if he had founded it); its id. */
+	public int newCity(int playerId, String name) {
+		synchronized (world) {
+			return world.newCity(world.players.get(playerId), name).id;
+		}
 	}
 
 	public int getPort() {
@@ -514,7 +522,7 @@ public class GameServer {
 	}
 
 	JSONObject user(Player u, boolean own) throws JSONException {
-		JSONObject o = new JSONObject().put("id", u.id).put("login", u.account.login).put("main_city", u.mainCity).put("capital", u.mainCity).put("avatar", u.avatar)
+		JSONObject o = new JSONObject().put("id", u.id).put("login", u.account.login).put("main_city", u.mainCity).put("capital", u.cities.get(0).id).put("avatar", u.avatar)
 				.put("population", population(u)).put("registration_date", u.registered).put("last_activity", u.lastActivity);
 		if (own)
 			o.put("money", u.money).put("global_id", u.account.globalId).put("tutorial_finish", u.tutorialFinish)
