@@ -11,7 +11,7 @@ import com.solvadex.stubs.device.Screen;
 
 import org.json.JSONObject;
 
-/** A new player in his city with the tutorial skipped, as the city and building jobs start; his finger on the map and in lists. */
+/** A new player in his city with the tutorial ended, as the city and building jobs start; his finger on the map and in lists. */
 class CityPlayer {
 	final GameHarness game;
 	final SurfaceView surfaceView;
@@ -19,10 +19,7 @@ class CityPlayer {
 	CityPlayer(GameHarness game, String name) {
 		this.game = game;
 		surfaceView = Screen.surfaceView(game.enterCity(name));
-		game.tap("ViewPortSkipTutorial", "SkipTutorialBtn");
-		game.tap("ExplicationWindowTwo", "LeftButton");
-		GameHarness.await("tutorial skipped", GameHarness.STEP, () -> GameState.tutorialFinish == 1
-				&& Screen.window("ExplicationWindowTwo") == null);
+		game.finishTutorial();
 	}
 
 	/** The building of this picture in the current city. */
