@@ -9,6 +9,8 @@ import com.solvadex.feodals2.data.MapObject;
 import com.solvadex.feodals2.data.ObjectPosition;
 import com.solvadex.stubs.device.Screen;
 
+import android.view.MotionEvent;
+
 import org.json.JSONObject;
 
 /** A new player in his city with the tutorial ended, as the city and building jobs start; his finger on the map and in lists. */
@@ -60,6 +62,20 @@ class CityPlayer {
 	void drag(String window, String sid, float dy) {
 		android.graphics.PointF p = Screen.place(Screen.control(window, sid));
 		Screen.drag(surfaceView, p.x, p.y, 0, dy);
+		Screen.run(500);
+	}
+
+	/** The finger pulls a row of buttons slowly by dx and rests before it lifts, so the row stops where it is left. */
+	void swipe(String window, String sid, float dx) {
+		android.graphics.PointF p = Screen.place(Screen.control(window, sid));
+		long t = android.os.SystemClock.uptimeMillis();
+		for (int i = 0; i <= 11; i++) {
+			int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+			MotionEvent e = MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), action, p.x + dx * Math.min(i, 10) / 10, p.y, 0);
+			surfaceView.onTouchEvent(e);
+			e.recycle();
+			Screen.run(i == 10 ? 1000 : 50);
+		}
 		Screen.run(500);
 	}
 

@@ -38,7 +38,8 @@ public class RenameCityTest {
 		game.tap("ViewPortLT", "CityBtn");
 		GameHarness.await("city info from the server", GameHarness.STEP,
 				() -> "Alice".equals(Screen.text("CityInfo", "TextOwner")) && "Alice".equals(Screen.text("CityInfo", "TextTitle")));
-		assertEquals("430:500", Screen.text("CityInfo", "TextCoords"));
+		int cell = CityPlayer.ask(2040, cityId).getInt("cell_coordinates");
+		assertEquals(cell % 10000 + ":" + cell / 10000, Screen.text("CityInfo", "TextCoords"));
 		Screen.run(500);
 		if (Screen.window("ExplicationWindow") != null) // the city's troops and hero (2047, 2048) are the army part's requests
 			game.tap("ExplicationWindow", "GreenButton");
