@@ -143,6 +143,18 @@ public class GameServer {
 		}
 	}
 
+	/** A test's own setup: what a city holds of wood, stone, iron and food (as if it had spent the rest). */
+	public void store(int cityId, int wood, int stone, int iron, int food) {
+		synchronized (world) {
+			City c = world.cities.get(cityId);
+			world.update(c, World.now());
+			c.store[0] = wood;
+			c.store[1] = stone;
+			c.store[2] = iron;
+			c.store[3] = food;
+		}
+	}
+
 	public int getPort() {
 		return http.getAddress().getPort();
 	}
