@@ -43,7 +43,7 @@ public class ExchangeResourcesTest {
 	public void theMissingWoodIsBoughtFromTheTraderAndTheUpgradeGoesOn() throws Exception {
 		game.enterCity("Alice");
 		game.server.store(GameState.currentCity.id, 10, 1000, 1000, 1000);
-		OwnCity.skipTutorial();
+		game.finishTutorial();
 		OwnCity.reenter(game);
 		int money = GameState.currentUser.money();
 		SurfaceView surfaceView = Screen.surfaceView(Run.instance);
