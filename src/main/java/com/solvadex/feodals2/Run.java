@@ -60,6 +60,8 @@ public class Run extends Activity {
 	private static final String BASE64_PUBLIC_KEY = "YOUR_BASE64_PUBLIC_KEY";
 	private static final int TWITTER_REQUEST = 1;
 	private static final long WATCH_PERIOD = 100;
+	/** Дорожка основной темы (GameState.epicPlayer); её файла в сборке нет, MediaPlayerWrapper.allPrepare это терпит. */
+	private static final int EPIC_THEME = 18;
 	/** Полоса экрана загрузки кончается на 1000; выше неё логотип прячет полосу и закрывается касанием. */
 	private static final float LOADED_PROGRESS = 1001f;
 
@@ -118,6 +120,8 @@ public class Run extends Activity {
 		GameState.sound = getSharedPreferences("sound", 0).getBoolean("sound", true);
 		MediaPlayerWrapper.GameStateSoundCopy = GameState.sound;
 		MediaPlayerWrapper.setContext(this);
+		GameState.themePlayList.addTrack(EPIC_THEME, "sounds/epic.ogg", 1).setLooped(true);
+		GameState.epicPlayer = MediaPlayerWrapper.getFreePlayer(EPIC_THEME);
 		LocalizedStrings.restore(this);
 
 		GameState.dlc = new DLC();
