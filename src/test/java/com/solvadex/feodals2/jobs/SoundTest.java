@@ -58,9 +58,11 @@ public class SoundTest {
 		game.tap("ViewPortLB", "BookBtn");
 		GameHarness.await("book menu opens", GameHarness.STEP, () -> Screen.control("Multiblock", "Mute") != null);
 		assertEquals(TextConstants.GUI_BUTTON_TEXT_MUTE_OFF(), label());
+		// the sound button is the strip's last: the player swipes the strip left until it shows
 		Control slider = Screen.control("Multiblock", "ButtonSlider");
-		for (int i = 0; i < 10 && !slider.getControlScreenRect().contains((int) Screen.place(mute()).x, 366); i++) {
-			Screen.drag(Screen.surfaceView(Run.getInstance()), slider.getControlScreenRect().right - 10, 366, -150, 0);
+		float y = Screen.place(mute()).y;
+		for (int i = 0; i < 10 && !slider.getControlScreenRect().contains((int) Screen.place(mute()).x, (int) y); i++) {
+			Screen.drag(Screen.surfaceView(Run.getInstance()), slider.getControlScreenRect().right - 10, y, -150, 0);
 			Screen.run(300);
 		}
 
