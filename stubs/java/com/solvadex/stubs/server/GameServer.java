@@ -413,6 +413,18 @@ public class GameServer {
 		return ans(id, BAD_REQUEST);
 	}
 
+	/** Time passes at once: the world's clock moves on by the seconds. */
+	public void pass(long seconds) {
+		World.passed += seconds;
+	}
+
+	/** Posts news for every player of the world, as the game's staff would: each player hears it once (3003). */
+	public void addNews(String content) {
+		synchronized (world) {
+			world.news.add(content);
+		}
+	}
+
 	/** Gives a player a report of a type (2 attack, 10 defence...) with its detail, as the world's own events do
 	 * (a battle): its id. */
 	public int addReport(int playerId, int type, JSONObject detail, String message) {

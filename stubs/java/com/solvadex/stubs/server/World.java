@@ -111,7 +111,7 @@ class World {
 	}
 
 	static long now() {
-		return System.currentTimeMillis() / 1000;
+		return System.currentTimeMillis() / 1000 + passed;
 	}
 
 	static boolean knownServer(int server) {
@@ -474,4 +474,7 @@ class World {
 		p.reports.add(r);
 		return r;
 	}
+
+	/** Seconds the world's clock is ahead of the machine's (time made to pass at once). */
+	static volatile long passed;
 }

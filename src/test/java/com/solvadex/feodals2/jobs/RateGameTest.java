@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.solvadex.feodals2.GameHarness;
 import com.solvadex.feodals2.Run;
@@ -65,7 +64,7 @@ public class RateGameTest {
 		GameHarness.await("the castle at level 3", GameHarness.STEP, () -> GameState.currentCity.mainBuilding != null
 				&& GameState.currentCity.mainBuilding.buildingLevel == 3);
 
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+		Time.pass(game, Duration.ofMinutes(2));
 		GameHarness.await("the question", GameHarness.STEP,
 				() -> TextConstants.QUESTION_ESTIMATE_APP().equals(Screen.text("ExplicationWindowTwo", "WindowText")));
 		assertEquals(TextConstants.ESTIMATE(), Screen.text("ExplicationWindowTwo", "LeftButtonText"));
@@ -78,8 +77,7 @@ public class RateGameTest {
 		assertEquals(2, Run.getInstance().getSharedPreferences("showEstimate", 0).getInt("showEstimate", 0));
 
 		// a quarter of an hour later the game does not ask again
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(16));
-		Screen.run(2000);
+		Time.pass(game, Duration.ofMinutes(16));
 		assertEquals(null, Screen.window("ExplicationWindowTwo"));
 	}
 }

@@ -1,0 +1,65 @@
+package com.solvadex.feodals2.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.solvadex.feodals2.GameHarness;
+import com.solvadex.feodals2.TextConstants;
+import com.solvadex.feodals2.data.GameState;
+import com.solvadex.stubs.device.Screen;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+/**
+ * J77: the game asks for news every five minutes and shows what the server has not shown the player yet, once
+ * his tutorial is finished; news that comes during the tutorial is not shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class NewsTest {
+	private GameHarness game;
+
+	@Before
+	public void start() throws Exception {
+		game = new GameHarness();
+	}
+
+	@After
+	public void stop() {
+		game.close();
+	}
+
+	/** Five minutes pass: the game asks for news again. */
+	private void fiveMinutes() {
+		Time.pass(game, Duration.ofMinutes(5));
+	}
+
+	@Test
+	public void newsAfterTheTutorial() throws Exception {
+		game.enterCity("Alice");
+		game.server.addNews("The market opens on Sunday");
+		fiveMinutes();
+		assertEquals(0, GameState.tutorialFinish);
+		assertNull(Screen.window("ExplicationWindow"));
+		assertEquals("the game has heard it", 0, GameHarness.own(3003).getJSONArray("mass").length());
+
+		game.finishTutorial();
+		game.server.addNews("Double harvest this week");
+		fiveMinutes();
+		GameHarness.await("the news", GameHarness.STEP,
+				() -> "Double harvest this week".equals(Screen.text("ExplicationWindow", "WindowText")));
+		assertEquals(TextConstants.CLOSE(), Screen.text("ExplicationWindow", "GreenButtonText"));
+		game.tap("ExplicationWindow", "GreenButton");
+		GameHarness.await("the news closed", GameHarness.STEP, () -> Screen.window("ExplicationWindow") == null);
+
+		fiveMinutes();
+		assertNull(Screen.window("ExplicationWindow"));
+	}
+}
