@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.google.android.gcm.GCMRegistrar;
 import com.solvadex.feodals2.Run;
 import com.solvadex.feodals2.data.Clan;
 import com.solvadex.feodals2.data.Science;
@@ -12,13 +13,16 @@ import com.solvadex.feodals2.data.UserSubscription;
 
 /**
  * Hooks for analytics and social posts on the player's events. No outside service is joined:
- * the events are logged; the chosen server is kept in the prefs that GCMIntentService reads.
+ * the events are logged; the chosen server is kept in the prefs that GCMIntentService reads, then the
+ * device registers for push messages.
  */
 public class IntegrationHelper {
     private static final String TAG = "IntegrationHelper";
     public static final String PREFS = "IntegrationHelper.prefs";
 
     public static int globalId = -1;
+    /** The push sender, as GCMIntentService names it (not set in this build). */
+    private static final String GCM_SENDER_ID = "YOUR_GCM_SENDER_ID";
 
     public static void onSelectServer(int globalId, int serverId, int userId) {
         IntegrationHelper.globalId = globalId;
@@ -30,6 +34,7 @@ public class IntegrationHelper {
         editor.putInt("serverId", serverId);
         editor.putInt("userId", userId);
         editor.commit();
+        GCMRegistrar.register(context, GCM_SENDER_ID);
     }
 
     public static void onTutorialFinish() {
