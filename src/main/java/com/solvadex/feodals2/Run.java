@@ -30,6 +30,8 @@ import com.solvadex.feodals2.data.LocalizedStrings;
 import com.solvadex.feodals2.data.MediaPlayerWrapper;
 import com.solvadex.feodals2.data.PriceList;
 import com.solvadex.feodals2.data.Texture;
+import com.solvadex.feodals2.event.CheckServerApkVersionEvent;
+import com.solvadex.feodals2.event.EventQueue;
 import com.solvadex.feodals2.event.PostHelper;
 import com.solvadex.feodals2.event.PostWorker;
 import com.solvadex.services.AssetsWrapper;
@@ -126,6 +128,10 @@ public class Run extends Activity {
 
 		GameState.dlc = new DLC();
 		GameState.init();
+		if (GameState.createCheckApkEvent) {
+			GameState.createCheckApkEvent = false;
+			EventQueue.instance().add(new CheckServerApkVersionEvent(0));
+		}
 		WorldMap.setHandler(new Handler(Looper.getMainLooper()));
 
 		InBillingV3.onCreate(this, getPackageName(), BASE64_PUBLIC_KEY);

@@ -10,11 +10,12 @@ import com.solvadex.feodals2.data.Clan;
 import com.solvadex.feodals2.data.Science;
 import com.solvadex.feodals2.data.ServerQuest;
 import com.solvadex.feodals2.data.UserSubscription;
+import com.solvadex.feodals2.event.PostHelper;
 
 /**
  * Hooks for analytics and social posts on the player's events. No outside service is joined:
  * the events are logged; the chosen server is kept in the prefs that GCMIntentService reads, then the
- * device registers for push messages.
+ * device registers for push messages and the server is asked whether the game may be rated for gold.
  */
 public class IntegrationHelper {
     private static final String TAG = "IntegrationHelper";
@@ -35,6 +36,7 @@ public class IntegrationHelper {
         editor.putInt("userId", userId);
         editor.commit();
         GCMRegistrar.register(context, GCM_SENDER_ID);
+        PostHelper.getUserEstimateForGold(globalId);
     }
 
     public static void onTutorialFinish() {

@@ -100,6 +100,8 @@ public class GameServer {
 	public volatile int apkRequired;
 	/** Request codes whose action needs at least the given apk version: an older client is answered 2002. */
 	public final Map<Integer, Integer> apkForAction = new ConcurrentHashMap<>();
+	/** 1 when this server offers its players gold for rating the game (show_estimate_for_gold). */
+	public volatile int showEstimateForGold;
 
 	public GameServer(Path mainSql) throws IOException, SQLException {
 		catalogue = new Catalogue(mainSql);
@@ -110,6 +112,7 @@ public class GameServer {
 		requests.add(new MailRequests(this));
 		requests.add(new AccountRequests(this));
 		requests.add(new MapRequests(this));
+		requests.add(new BonusRequests(this));
 	}
 
 	public static void main(String[] args) throws Exception {
@@ -225,7 +228,7 @@ public class GameServer {
 				return ans(id, OK).put("time", now);
 			case 2002: // no apk_version: the client keeps its own, so no update is asked for
 				return ans(id, OK).put("db_version", catalogue.version).put("server_speed", 1)
-						.put("server_productivity_speed", 1).put("show_estimate_for_gold", 0);
+						.put("server_productivity_speed", 1).put("show_estimate_for_gold", showEstimateForGold);
 			case 2003:
 				return ans(id, OK).put("mass", strings(num(f, "param2", -1)));
 			case 3001:
