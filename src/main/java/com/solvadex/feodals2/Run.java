@@ -30,6 +30,8 @@ import com.solvadex.feodals2.data.LocalizedStrings;
 import com.solvadex.feodals2.data.MediaPlayerWrapper;
 import com.solvadex.feodals2.data.PriceList;
 import com.solvadex.feodals2.data.Texture;
+import com.solvadex.feodals2.event.CheckServerApkVersionEvent;
+import com.solvadex.feodals2.event.EventQueue;
 import com.solvadex.feodals2.event.PostHelper;
 import com.solvadex.feodals2.event.PostWorker;
 import com.solvadex.services.AssetsWrapper;
@@ -60,6 +62,8 @@ public class Run extends Activity {
 	private static final String BASE64_PUBLIC_KEY = "YOUR_BASE64_PUBLIC_KEY";
 	private static final int TWITTER_REQUEST = 1;
 	private static final long WATCH_PERIOD = 100;
+	/** Дорожка основной темы (GameState.epicPlayer); её файла в сборке нет, MediaPlayerWrapper.allPrepare это терпит. */
+	private static final int EPIC_THEME = 18;
 	/** Полоса экрана загрузки кончается на 1000; выше неё логотип прячет полосу и закрывается касанием. */
 	private static final float LOADED_PROGRESS = 1001f;
 
@@ -118,10 +122,16 @@ public class Run extends Activity {
 		GameState.sound = getSharedPreferences("sound", 0).getBoolean("sound", true);
 		MediaPlayerWrapper.GameStateSoundCopy = GameState.sound;
 		MediaPlayerWrapper.setContext(this);
+		GameState.themePlayList.addTrack(EPIC_THEME, "sounds/epic.ogg", 1).setLooped(true);
+		GameState.epicPlayer = MediaPlayerWrapper.getFreePlayer(EPIC_THEME);
 		LocalizedStrings.restore(this);
 
 		GameState.dlc = new DLC();
 		GameState.init();
+		if (GameState.createCheckApkEvent) {
+			GameState.createCheckApkEvent = false;
+			EventQueue.instance().add(new CheckServerApkVersionEvent(0));
+		}
 		WorldMap.setHandler(new Handler(Looper.getMainLooper()));
 
 		InBillingV3.onCreate(this, getPackageName(), BASE64_PUBLIC_KEY);

@@ -103,6 +103,8 @@ public class GameServer {
 	public final Map<Integer, Integer> apkForAction = new ConcurrentHashMap<>();
 	/** The host names the requests came to (game-server.example, sN.game-server.example). */
 	private final Set<String> hosts = ConcurrentHashMap.newKeySet();
+	/** 1 when this server offers its players gold for rating the game (show_estimate_for_gold). */
+	public volatile int showEstimateForGold;
 
 	public GameServer(Path mainSql) throws IOException, SQLException {
 		catalogue = new Catalogue(mainSql);
@@ -114,6 +116,7 @@ public class GameServer {
 		requests.add(new AccountRequests(this));
 		requests.add(new MapRequests(this));
 		requests.add(new CityRequests(this));
+		requests.add(new BonusRequests(this));
 	}
 
 	public static void main(String[] args) throws Exception {
@@ -254,7 +257,7 @@ public class GameServer {
 				return ans(id, OK).put("time", now);
 			case 2002: // no apk_version: the client keeps its own, so no update is asked for
 				return ans(id, OK).put("db_version", catalogue.version).put("server_speed", 1)
-						.put("server_productivity_speed", 1).put("show_estimate_for_gold", 0);
+						.put("server_productivity_speed", 1).put("show_estimate_for_gold", showEstimateForGold);
 			case 2003:
 				return ans(id, OK).put("mass", strings(num(f, "param2", -1)));
 			case 3001:
@@ -441,6 +444,18 @@ public class GameServer {
 			if (a != null) return a;
 		}
 		return ans(id, BAD_REQUEST);
+	}
+
+	/** Time passes at once: the world's clock moves on by the seconds. */
+	public void pass(long seconds) {
+		World.passed += seconds;
+	}
+
+	/** Posts news for every player of the world, as the game's staff would: each player hears it once (3003). */
+	public void addNews(String content) {
+		synchronized (world) {
+			world.news.add(content);
+		}
 	}
 
 	/** Gives a player a report of a type (2 attack, 10 defence...) with its detail, as the world's own events do
