@@ -3,10 +3,7 @@ package com.solvadex.feodals2.jobs;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.PointF;
 import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
 import com.solvadex.feodals2.GameHarness;
 import com.solvadex.feodals2.SurfaceView;
@@ -80,28 +77,12 @@ final class Clans {
 		tap(control(window, sid));
 	}
 
-	/** A tap where the control is seen (its list dragged to show it): its place moved by the list's scroll. */
+	/** A tap where the control is seen (its list dragged to show it first). */
 	static void tap(Control c) {
 		assertNotNull(c);
 		reveal(c);
-		PointF p = place(c);
-		long t = SystemClock.uptimeMillis();
-		touch(MotionEvent.ACTION_DOWN, t, p.x, p.y);
-		Screen.run(60);
-		touch(MotionEvent.ACTION_UP, t, p.x, p.y);
+		Screen.tap(surfaceView, c);
 		Screen.run(100);
-	}
-
-	/** The centre of a control on the screen, with the scroll of the lists it lies in. */
-	static PointF place(Control c) {
-		Rect r = c.getControlScreenRect();
-		PointF p = new PointF(r.exactCenterX(), r.exactCenterY());
-		for (Control b = c.baseControl; b != null; b = b.baseControl)
-			if (b instanceof UIVerticalSlide) {
-				p.x += ((UIVerticalSlide) b).offset.x;
-				p.y += ((UIVerticalSlide) b).offset.y;
-			}
-		return p;
 	}
 
 	/** Drags the list a control lies in (a finger up or down it) until the control is seen in it. */
@@ -113,26 +94,14 @@ final class Clans {
 			return;
 		Rect r = slide.getControlScreenRect();
 		for (int i = 0; i < 5; i++) {
-			float y = place(c).y;
+			float y = Screen.place(c).y;
 			if (y > r.top + 20 && y < r.bottom - 20)
 				return;
-			float dy = Math.max(-r.height() / 2f, Math.min(r.height() / 2f, r.exactCenterY() - y));
-			long t = SystemClock.uptimeMillis();
-			touch(MotionEvent.ACTION_DOWN, t, r.exactCenterX(), r.exactCenterY());
-			for (int step = 1; step <= 10; step++)
-				touch(MotionEvent.ACTION_MOVE, t, r.exactCenterX(), r.exactCenterY() + dy * step / 10);
-			Screen.run(1000);
-			touch(MotionEvent.ACTION_UP, t, r.exactCenterX(), r.exactCenterY() + dy);
+			Screen.drag(surfaceView, slide, 0, Math.max(-r.height() / 2f, Math.min(r.height() / 2f, r.exactCenterY() - y)));
 			Screen.run(300);
 		}
-		float y = place(c).y;
+		float y = Screen.place(c).y;
 		assertTrue(c.sId + " in its list\n" + Screen.show(), y > r.top && y < r.bottom);
-	}
-
-	private static void touch(int action, long down, float x, float y) {
-		MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
-		surfaceView.onTouchEvent(e);
-		e.recycle();
 	}
 
 	/** Taps a text field, types the text and presses the keyboard's Done. */
