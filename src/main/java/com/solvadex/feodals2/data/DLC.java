@@ -55,7 +55,7 @@ public class DLC {
     }
   }
 
-  public void next(final int _getterId) {
+  public synchronized void next(final int _getterId) {
     synchronized (startList) {
       if (currentTask == null && startList.size() == 0) {
         return;
@@ -108,7 +108,7 @@ public class DLC {
     }
   }
 
-  public void addUserAction(final int _getterId, final String _param1, final String _param2, final String _param3, final String _param4) {
+  public synchronized void addUserAction(final int _getterId, final String _param1, final String _param2, final String _param3, final String _param4) {
     if (!startList.contains("user")) {
       startList.add("user");
     }
