@@ -30,8 +30,9 @@ import java.util.Map;
 class ArmyRequests implements GameServer.Requests {
 	static final int UNIVERSITY = 12, WAR_ACADEMY = 27, HERO_BASE = 1000;
 	static final int ATTACK = 1, PLUNDER = 2, REINFORCE = 3, BATTLE_REPORT = 2, DEFENCE_REPORT = 10;
-	/** Room bonus: lasts a day. */
+	/** Room bonus: lasts a day, for the gold the game shows on its button. */
 	static final long BONUS_TIME = 86400;
+	static final int BONUS_PRICE = 40;
 	private static final String[] RES = {"wood", "stone", "iron", "food"};
 
 	private final World world;
@@ -124,6 +125,8 @@ class ArmyRequests implements GameServer.Requests {
 				if (world.rooms.getOrDefault(city.id, List.of()).isEmpty()) return ans(id, NOT_EXIST);
 				long[] bonus = world.roomBonus.get(city.id);
 				if (bonus != null && bonus[1] > now) return ans(id, IN_QUEUE);
+				if (pl.money < BONUS_PRICE) return ans(id, NO_MONEY);
+				pl.money -= BONUS_PRICE;
 				world.roomBonus.put(city.id, new long[]{now, now + BONUS_TIME});
 				return ans(id, OK).put("bonus_made", now).put("bonus_expire", now + BONUS_TIME);
 			}
