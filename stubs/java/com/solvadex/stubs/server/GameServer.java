@@ -647,6 +647,13 @@ public class GameServer {
 		}
 	}
 
+	/** A test's own setup of a player's gold (spent elsewhere). */
+	public void setGold(int playerId, int money) {
+		synchronized (world) {
+			world.players.get(playerId).money = money;
+		}
+	}
+
 	private JSONObject resources(City c, JSONObject o) throws JSONException {
 		String[] res = {"wood", "stone", "iron", "food"};
 		int[] prod = world.productivity(c);
