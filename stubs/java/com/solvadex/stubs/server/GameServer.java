@@ -117,6 +117,7 @@ public class GameServer {
 		requests.add(new MapRequests(this));
 		requests.add(new CityRequests(this));
 		requests.add(new BonusRequests(this));
+		requests.add(new TradeRequests(this));
 	}
 
 	public static void main(String[] args) throws Exception {
@@ -605,7 +606,7 @@ public class GameServer {
 				.put("level", world.cityLevel(c)).put("population", world.population(c)).put("cell_coordinates", c.cell)
 				.put("atk_flag", 0);
 		if (own)
-			slots(c, resources(c, o).put("carriage_count", 0).put("carriage_max", 0));
+			slots(c, resources(c, o).put("carriage_count", world.carriages(c)).put("carriage_max", world.carriageMax(c)));
 		return o;
 	}
 

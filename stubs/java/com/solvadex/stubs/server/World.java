@@ -508,4 +508,33 @@ class World {
 
 	/** Seconds the world's clock is ahead of the machine's (time made to pass at once). */
 	static volatile long passed;
+
+	/** A lot of the market (TradeRequests): what its city offers, taken from its store when made, for what it asks;
+	 * both by resource in the order of City.store. Its carts wait in its city until it is accepted. */
+	static class Lot {
+		int id;
+		City city;
+		final int[] offer = new int[4], require = new int[4];
+		int time, carts;
+		long made;
+	}
+
+	static final int MARKET_TYPE = 11, CARRIAGE_CAPACITY = 1000;
+	final List<Lot> lots = new ArrayList<>();
+
+	/** A city's carts: one for each level of its markets (as the client's City.getMaxCarriages counts them). */
+	int carriageMax(City c) {
+		int carts = 0;
+		for (CityBuilding b : c.buildings)
+			if (type(b) == MARKET_TYPE) carts += level(b);
+		return carts;
+	}
+
+	/** A city's free carts: those its open lots do not hold. */
+	int carriages(City c) {
+		int carts = carriageMax(c);
+		for (Lot l : lots)
+			if (l.city == c) carts -= l.carts;
+		return carts;
+	}
 }
