@@ -30,6 +30,9 @@ import java.util.Map;
 class ArmyRequests implements GameServer.Requests {
 	static final int UNIVERSITY = 12, WAR_ACADEMY = 27, HERO_BASE = 1000;
 	static final int ATTACK = 1, PLUNDER = 2, REINFORCE = 3, BATTLE_REPORT = 2, DEFENCE_REPORT = 10;
+	static final int MORE_HEROES = 45, NO_TEMPLE = 47, NO_ARMY = 53;
+	/** The hero class each temple type hires (the client's ControlHelper.getHeroByBuildingInfo). */
+	private static final Map<Integer, Integer> TEMPLE_CLASS = Map.of(20, 2, 21, 1, 22, 3);
 	/** Room bonus: lasts a day. */
 	static final long BONUS_TIME = 86400;
 	private static final String[] RES = {"wood", "stone", "iron", "food"};
@@ -136,10 +139,13 @@ class ArmyRequests implements GameServer.Requests {
 				if (b == null || b.buildingId == 0) return ans(id, NOT_OWN_CITY);
 				int troopId = num(f, "param2", 0), count = num(f, "param3", 0);
 				boolean forGold = "for_gold".equals(f.get("param4"));
-				JSONObject row = troopId > HERO_BASE ? one("SELECT * FROM hero_religious_static WHERE _id = ?", troopId - HERO_BASE)
-						: one("SELECT * FROM troop WHERE _id = ?", troopId);
+				JSONObject row = troopId > HERO_BASE ? hero(b, troopId) : one("SELECT * FROM troop WHERE _id = ?", troopId);
+				if (row == null && troopId > HERO_BASE) return ans(id, NO_TEMPLE);
 				if (row == null || count <= 0 || troopId > HERO_BASE && count != 1) return ans(id, BAD_VALUE);
-				if (troopId > HERO_BASE) {
+				if (troopId > HERO_BASE) { // the hero's troop id is its class offset by 2000; a city keeps one hero
+					if (heroOf(city) != null) return ans(id, MORE_HEROES);
+					for (Production q : world.production)
+						if (q.city == city && q.troopId > HERO_BASE) return ans(id, MORE_HEROES);
 					JSONObject cost = new JSONObject(row.optString("cost_json", "{}"));
 					for (String r : RES)
 						row.put("cost_" + r, cost.optInt(r));
@@ -180,7 +186,8 @@ class ArmyRequests implements GameServer.Requests {
 				for (Army a : world.armies)
 					if (a.home == city && a.troops.containsKey(hero)) away = a;
 				JSONObject a = ans(id, OK).put("exist", 1).put("hero_id", hero).put("city_id", city.id).put("in_city", home ? 1 : 0)
-						.put("hero_dic_id", hero - HERO_BASE).put("health", 100).put("regen_health", 0).put("regen_timestamp", now);
+						.put("hero_dic_id", hero - HERO_BASE).put("regen_health", 0).put("regen_timestamp", now)
+						.put("health", one("SELECT health_max FROM hero_religious_static WHERE _id = ?", hero - HERO_BASE).optInt("health_max"));
 				return away == null ? a : a.put("army_id", away.id);
 			}
 			case 2047: { // troops at home
@@ -275,7 +282,7 @@ class ArmyRequests implements GameServer.Requests {
 						goHome(a, now);
 						return ans(id, OK).put("army_id", a.id);
 					}
-				return ans(id, NOT_EXIST);
+				return ans(id, NO_ARMY);
 			}
 		}
 		return null;
@@ -337,7 +344,11 @@ class ArmyRequests implements GameServer.Requests {
 			Production p = it.next();
 			if (p.finish > now) continue;
 			it.remove();
-			world.troops(p.city).merge(p.troopId, p.count, Integer::sum);
+			JSONObject hero = p.troopId > HERO_BASE ? hero(p.building, p.troopId) : null;
+			if (hero != null) // a hero is kept under its catalogue id offset by HERO_BASE
+				world.troops(p.city).merge(HERO_BASE + hero.optInt("_id"), 1, Integer::sum);
+			else if (p.troopId < HERO_BASE)
+				world.troops(p.city).merge(p.troopId, p.count, Integer::sum);
 		}
 		List<Army> due = new ArrayList<>();
 		for (Army a : world.armies)
@@ -472,6 +483,13 @@ class ArmyRequests implements GameServer.Requests {
 					.put("left_time", n == 0 ? p.finish - now : p.finish - p.start).put("nearest_production_time", p.finish - now));
 		}
 		return mass;
+	}
+
+	/** The hero a temple hires for the troop id (class + 2000): of the temple's class at its level; null elsewhere. */
+	private JSONObject hero(CityBuilding temple, int troopId) {
+		Integer heroClass = TEMPLE_CLASS.get(world.type(temple));
+		if (heroClass == null || heroClass != troopId % HERO_BASE) return null;
+		return one("SELECT * FROM hero_religious_static WHERE hero_class = ? AND level = ?", heroClass, world.level(temple));
 	}
 
 	private Integer heroOf(City city) {
