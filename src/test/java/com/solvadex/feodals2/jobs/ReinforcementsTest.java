@@ -1,0 +1,84 @@
+package com.solvadex.feodals2.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.solvadex.feodals2.GameHarness;
+import com.solvadex.feodals2.TextConstants;
+import com.solvadex.feodals2.data.GameState;
+import com.solvadex.stubs.device.Screen;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+/**
+ * J32: another player sends two armies of scouts to defend the player's city; when they have arrived,
+ * ArmyBtn → Rein opens the player's own reinforcements (none) and its City tab lists the two armies from her.
+ * The player sends the first one home (request 121): it leaves the list and walks home. Meanwhile she has
+ * taken the other home herself, so the player's tap on it, left in his list, gets the code's notice.
+ * (The block's picture in the placeholder pack and the window's list are as wide as the block's button at x 385.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class ReinforcementsTest {
+	private GameHarness game;
+
+	@Before
+	public void start() throws Exception {
+		game = new GameHarness();
+	}
+
+	@After
+	public void stop() {
+		game.close();
+	}
+
+	@Test
+	public void armiesStationedInTheCityAreSentHome() throws Exception {
+		game.enterCity("Rex");
+		int city = GameState.currentCity.id;
+		JSONObject ada = GameHarness.player("Ada");
+		int adaCity = GameHarness.as(ada, 2010, ada.getInt("id")).getJSONObject("User").getInt("main_city");
+		game.server.setStock(adaCity, 1000, 9, 4, 0);
+		JSONObject first = GameHarness.as(ada, 120, adaCity, city, 3, "{\"9\":\"2\"}");
+		JSONObject second = GameHarness.as(ada, 120, adaCity, city, 3, "{\"9\":\"2\"}");
+		game.finishTutorial();
+		Time.pass(game, Duration.ofSeconds(second.getLong("move_finish") - System.currentTimeMillis() / 1000 + 5));
+
+		game.tap("ViewPortRB", "ArmyBtn");
+		game.tap("CategoryArmy", "ReinButton");
+		GameHarness.await("the city's reinforcements heard", GameHarness.STEP, () -> GameState.reinforce.size() == 2);
+		assertTrue(Screen.show(), Screen.control("CityReinforce", "ActionButton0") == null);
+		// the City tab's SID is the window's name: the button is looked up inside the window; it asks again (2043)
+		Object heard = GameState.reinforce;
+		OwnCity.tap(CityPlayer.find(Screen.window("CityReinforce"), "CityReinforce"));
+		GameHarness.await("Ada's two armies", GameHarness.STEP,
+				() -> GameState.reinforce != heard && Screen.control("CityReinforce", "ActionButton1") != null);
+		String from = TextConstants.FROM_USER() + " Ada";
+		assertEquals(from, Screen.text("CityReinforce", "User" + ada.getInt("id")));
+		assertEquals(2, GameState.reinforce.size());
+
+		assertEquals(1, GameHarness.as(ada, 121, second.getInt("army_id")).getInt("ans"));
+		game.tap("CityReinforce", "ActionButton0");
+		GameHarness.await("the first army sent home", GameHarness.STEP,
+				() -> GameState.reinforce.size() == 1 && Screen.control("CityReinforce", "ActionButton1") == null);
+		JSONArray home = GameHarness.as(ada, 2160, adaCity).getJSONArray("mass");
+		assertEquals("both armies walk home", 2, home.length());
+		assertEquals(first.getInt("army_id"), home.getJSONObject(0).getInt("id"));
+		assertEquals(adaCity, home.getJSONObject(0).getInt("dest_city_id"));
+		assertEquals(city, home.getJSONObject(0).getInt("last_city_id"));
+		assertEquals(0, OwnCity.ask(2043, city).getJSONArray("mass").length());
+
+		game.tap("CityReinforce", "ActionButton0");
+		GameHarness.await("the notice", GameHarness.STEP,
+				() -> TextConstants.ERROR_ARMY_NOT_FOUND().equals(Screen.text("ExplicationWindow", "WindowText")));
+	}
+}
