@@ -35,6 +35,8 @@ class ClanRequests implements GameServer.Requests {
 	static final int IN_CLAN = 90, BAD_NAME = 92, NAME_EXISTS = 93, NOT_LEADER = 94, NOT_IN_CLAN = 96, NO_CLAN = 97,
 			NO_INVITE = 904, INVITED = 905, NO_RIGHTS = 908, SHORT_SEARCH = 913;
 	static final int LEADER = 1, RECRUIT = 2, SOLDIER = 3, OFFICER = 4;
+	/** invite_type of a player's own request to join (the clan list's invitations tab shows these, not type 1) */
+	private static final int ASKED = 2;
 	private static final int SEARCH_PAGE = 10, MAX_TAX = 30;
 	/** the order of Clan.store and of the clan's answer fields */
 	private static final String[] CLAN_RES = {"gold", "essence", "wood", "iron", "food", "stone"};
@@ -249,7 +251,7 @@ class ClanRequests implements GameServer.Requests {
 				if (clan == null || clan != own) return ans(id, NO_CLAN);
 				JSONArray mass = new JSONArray();
 				for (Map.Entry<Player, Long> e : clan.joinRequests.entrySet())
-					mass.put(player(e.getKey(), now).put("id", e.getKey().id).put("invite_type", 1).put("time", e.getValue()));
+					mass.put(player(e.getKey(), now).put("id", e.getKey().id).put("invite_type", ASKED).put("time", e.getValue()));
 				return ans(id, OK).put("mass", mass);
 			}
 			case 2189: { // search: part of the name ("" for all), page
