@@ -242,9 +242,9 @@ class ClanRequests implements GameServer.Requests {
 					mass.put(new JSONObject().put("id", n.id).put("clan_id", clan.id).put("time", n.time).put("news", n.text));
 				return ans(id, OK).put("mass", mass);
 			}
-			case 2187: // achievements: clan (clans earn none here)
+			case 2187: // achievements: clan
 				if (clan == null) return ans(id, NO_CLAN);
-				return ans(id, OK).put("clan_id", clan.id).put("clan_name", clan.name).put("mass", new JSONArray());
+				return ans(id, OK).put("clan_id", clan.id).put("clan_name", clan.name).put("mass", achievements(clan));
 			case 2188: { // who asked to join: clan
 				if (clan == null || clan != own) return ans(id, NO_CLAN);
 				JSONArray mass = new JSONArray();
@@ -328,6 +328,13 @@ class ClanRequests implements GameServer.Requests {
 				.put("attack_points", 0).put("defence_points", 0).put("plunder_points", 0).put("clan_points", 0).put("rating", 0);
 		for (int r = 0; r < CLAN_RES.length; r++)
 			o.put("clan_" + CLAN_RES[r], (int) c.store[r]);
-		return o;
+		return o.put("achievements", achievements(c));
+	}
+
+	private JSONArray achievements(Clan c) throws JSONException {
+		JSONArray mass = new JSONArray();
+		for (Map.Entry<Integer, Integer> e : world.clanAchievements.getOrDefault(c, Map.of()).entrySet())
+			mass.put(new JSONObject().put("achievement_id", e.getKey()).put("achievement_progress", e.getValue()));
+		return mass;
 	}
 }

@@ -508,4 +508,7 @@ class World {
 
 	/** Seconds the world's clock is ahead of the machine's (time made to pass at once). */
 	static volatile long passed;
+
+	/** The achievements clans have earned: clan achievement id: progress */
+	final Map<Clan, Map<Integer, Integer>> clanAchievements = new HashMap<>();
 }
