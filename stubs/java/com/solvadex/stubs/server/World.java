@@ -537,4 +537,7 @@ class World {
 			if (l.city == c) carts -= l.carts;
 		return carts;
 	}
+
+	/** The achievements clans have earned: clan achievement id: progress */
+	final Map<Clan, Map<Integer, Integer>> clanAchievements = new HashMap<>();
 }
