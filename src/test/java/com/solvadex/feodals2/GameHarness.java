@@ -1,7 +1,7 @@
 package com.solvadex.feodals2;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.solvadex.feodals2.UI.Control;
 import com.solvadex.feodals2.data.GameState;
@@ -78,7 +78,7 @@ public class GameHarness {
 
 	/** waitFor that fails the test with what was awaited and what the screen shows. */
 	public static void await(String what, long ms, BooleanSupplier condition) {
-		assertTrue(what + "\n" + Screen.show(), waitFor(ms, condition));
+		if (!waitFor(ms, condition)) fail(what + "\n" + Screen.show());
 	}
 
 	/** Waits for the control of a visible window and taps it. */

@@ -58,7 +58,8 @@ public class SearchClanTest {
 		assertEquals("Alice", GameHarness.as(bob, 2188, wolves).getJSONArray("mass").getJSONObject(0).getString("user_name"));
 
 		Clans.tap(WND, "ClanProfileButton");
-		GameHarness.await("the clan's profile", GameHarness.STEP, () -> "Wolves".equals(Screen.text("ClanInfo", "TextClanName")));
+		GameHarness.await("the clan's profile", GameHarness.STEP, () -> "Wolves".equals(Screen.text("ClanInfo", "TextClanName"))
+				&& Clans.texts("ClanInfo", "TextAlliance").size() > 1);
 		assertEquals("Bob", Clans.texts("ClanInfo", "TextAlliance").get(1));
 	}
 }
