@@ -71,15 +71,28 @@ class ArmyRequests implements GameServer.Requests {
 						return a.put("id", s.id).put("start_time", s.start).put("finish_time", s.finish);
 				return ans(id, NOT_EXIST);
 			}
-			case 70: { // start a troop research at the war academy: city, research id
+			case 2051: { // the city's passive buffs: the catalogue gives a science no bonus, so there are none
 				if (city == null) return ans(id, NOT_OWN_CITY);
+				return ans(id, OK).put("mass", new JSONArray());
+			}
+			case 70: { // start a troop research: the city building id of the war academy, research id
+				CityBuilding academy = null;
+				for (City c : pl.cities)
+					if (academy == null && (academy = world.buildingById(c, num(f, "param1", 0))) != null) city = c;
+				if (academy == null) return ans(id, NOT_OWN_CITY);
 				JSONObject row = one("SELECT * FROM research WHERE _id = ?", num(f, "param2", 0));
 				if (row == null) return ans(id, BAD_ID);
-				if (building(city, WAR_ACADEMY) == null) return ans(id, BAD_LEVEL);
+				if (building(city, WAR_ACADEMY) != academy) return ans(id, BAD_LEVEL);
 				if (study(city, 'R') != null) return ans(id, IN_QUEUE);
 				if (world.researches.getOrDefault(city.id, List.of()).contains(row.optInt("_id"))) return ans(id, BAD_LEVEL);
-				JSONObject cost = one("SELECT c.* FROM troop_upgrade_cost c JOIN troop_upgrade u ON u.troop_id = c.troop_id"
-						+ " AND u.upgrade_level = c.level WHERE u._id = ?", row.optInt("data"));
+				// the cost level is one more than the troop's upgrades made, attack and defence together
+				JSONObject upgrade = one("SELECT * FROM troop_upgrade WHERE _id = ?", row.optInt("data"));
+				if (upgrade == null) return ans(id, BAD_ID);
+				int made = 0;
+				for (int r : world.researches.getOrDefault(city.id, List.of()))
+					if (one("SELECT u._id FROM research r JOIN troop_upgrade u ON u._id = r.data WHERE r._id = ? AND u.troop_id = ?",
+							r, upgrade.optInt("troop_id")) != null) made++;
+				JSONObject cost = one("SELECT * FROM troop_upgrade_cost WHERE troop_id = ? AND level = ?", upgrade.optInt("troop_id"), made + 1);
 				if (cost == null) return ans(id, BAD_ID);
 				int paid = pay(pl, city, cost, false);
 				if (paid != OK) return ans(id, paid);
@@ -91,7 +104,7 @@ class ArmyRequests implements GameServer.Requests {
 				int researchId = num(f, "param2", 0);
 				JSONObject a = ans(id, OK).put("city_id", city.id).put("research_id", researchId);
 				for (Study s : world.studies)
-					if (s.kind == 'R' && s.city == city && s.itemId == researchId) return a.put("research_finish", s.finish);
+					if (s.kind == 'R' && s.city == city && s.itemId == researchId) return a.put("research_finish", s.finish - now);
 				return world.researches.getOrDefault(city.id, List.of()).contains(researchId) ? a : ans(id, NOT_EXIST);
 			}
 			case 60: { // build a palace room: city, room id, room type, for gold
@@ -299,7 +312,7 @@ class ArmyRequests implements GameServer.Requests {
 						.put("finish_time", s.finish).put("city_building_id", building(city, UNIVERSITY).id));
 			else if (s.kind == 'R')
 				researchQueue.put(new JSONObject().put("id", s.id).put("city_id", city.id).put("research_id", s.itemId)
-						.put("research_finish", s.finish));
+						.put("research_finish", s.finish - now));
 			else
 				roomQueue.put(new JSONObject().put("id", s.id).put("city_id", city.id).put("room_id", s.itemId).put("sequence_id", 0)
 						.put("type", one("SELECT type FROM room WHERE _id = ?", s.itemId).optInt("type"))

@@ -1,0 +1,129 @@
+package com.solvadex.feodals2.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.solvadex.feodals2.GameHarness;
+import com.solvadex.feodals2.TextConstants;
+import com.solvadex.feodals2.UI.Control;
+import com.solvadex.feodals2.UI.UIText;
+import com.solvadex.feodals2.UI.clicks.IOpenScienceInfoWindowClick;
+import com.solvadex.feodals2.data.GameState;
+import com.solvadex.stubs.device.Screen;
+
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J21: with a university the player opens its sciences (ScienceBtn → Resource) and studies forestry for
+ * resources (80); its card shows the study going on, and when the time is up the science is made (2092):
+ * the card offers level 2. With too little of every resource the card's study button gives way to the
+ * code's "Not available", and the science's info window (a tap on its picture) shows level 1.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class ResearchScienceTest {
+	/** Forestry level 1 (group: resource sciences). */
+	private static final int FORESTRY = 1;
+
+	private GameHarness game;
+
+	@Before
+	public void start() throws Exception {
+		game = new GameHarness();
+	}
+
+	@After
+	public void stop() {
+		game.close();
+	}
+
+	@Test
+	public void forestryIsStudiedAtTheUniversity() throws Exception {
+		game.enterCity("Sage");
+		OwnCity.build(23, OwnCity.PLACE1);
+		game.finishTutorial();
+		OwnCity.reenter(game);
+		int city = GameState.currentCity.id;
+
+		openResourceSciences();
+		GameHarness.await("forestry to study", GameHarness.STEP, () -> card().contains(TextConstants.STUDY()));
+		assertTrue(card().contains("Forestry"));
+		assertTrue("its cost", card().contains("50"));
+
+		game.tap("Science", "buttonUpgrade" + FORESTRY);
+		GameHarness.await("forestry studied", GameHarness.STEP,
+				() -> card().contains(TextConstants.STUDYING() + " " + String.format(TextConstants.TH_LEVEL(), 1)));
+		JSONArray queue = OwnCity.ask(2011, city).getJSONObject("CityScienceQueue").getJSONArray("mass");
+		assertEquals(1, queue.length());
+		assertEquals(FORESTRY, queue.getJSONObject(0).getInt("science_id"));
+		assertEquals("the wood paid", 890, OwnCity.ask(2041, city).getInt("store_wood"), 2);
+
+		// the city spends its resources meanwhile; the study's time passes
+		game.server.store(city, 10, 10, 10, 10);
+		Time.pass(game, Duration.ofMinutes(11));
+		GameHarness.await("forestry made", GameHarness.STEP, () -> GameState.currentCity.science.containsKey(FORESTRY)
+				&& GameState.currentCity.scienceEvents.isEmpty() && GameState.currentCity.getStoredWood() < 100);
+		assertEquals(FORESTRY, OwnCity.ask(2011, city).getJSONObject("CitySciences").getJSONArray("mass").getJSONObject(0).getInt("science_id"));
+
+		// the player opens the list again: level 2 costs 100 of each, more than the city has
+		game.tap("Science", "MilitaryBtn");
+		openResourceSciences();
+		GameHarness.await("level 2 offered", GameHarness.STEP, () -> card().contains(TextConstants.UPGRADE()));
+		assertTrue(card().contains("100"));
+		assertTrue(card().contains(TextConstants.NOT_AVALIABLE()));
+		assertNull("no upgrade for resources", Screen.control("Science", "buttonUpgrade" + FORESTRY));
+
+		Control picture = withClick(Screen.control("Science", "MainWindow" + FORESTRY), IOpenScienceInfoWindowClick.class);
+		assertNotNull(picture);
+		OwnCity.tap(picture);
+		GameHarness.await("forestry's info", GameHarness.STEP, () -> "Forestry".equals(Screen.text("ScienceInfo", "ScienceName")));
+		assertEquals(TextConstants.LEVEL() + " 1", Screen.text("ScienceInfo", "Level"));
+		assertNull(Screen.control("ScienceInfo", "UpForResBtn"));
+		assertNotNull(Screen.control("ScienceInfo", "BuyRes"));
+	}
+
+	private void openResourceSciences() {
+		if (Screen.window("Science") == null)
+			game.tap("ViewPortRB", "ScienceBtn");
+		game.tap("Science", "ResourceBtn");
+	}
+
+	/** The visible texts of forestry's card in the list. */
+	private static List<String> card() {
+		List<String> texts = new ArrayList<>();
+		Control card = Screen.control("Science", "MainWindow" + FORESTRY);
+		if (card != null)
+			texts(card, texts);
+		return texts;
+	}
+
+	private static void texts(Control parent, List<String> texts) {
+		for (Control c : Screen.children(parent)) {
+			if (!c.visible) continue;
+			if (c instanceof UIText) texts.add(((UIText) c).getText());
+			texts(c, texts);
+		}
+	}
+
+	private static Control withClick(Control parent, Class<?> click) {
+		for (Control c : Screen.children(parent)) {
+			if (c.isRealyVisible() && click.isInstance(c.getOnClick())) return c;
+			Control found = withClick(c, click);
+			if (found != null) return found;
+		}
+		return null;
+	}
+}
