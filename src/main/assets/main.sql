@@ -39,7 +39,7 @@ CREATE TABLE mercenaries (_id  INTEGER NOT NULL,description  INTEGER,description
 INSERT INTO localized_string VALUES (1001,'Exchange resources'),(1002,'Finish the queue'),(1003,'Accelerate troops');
 INSERT INTO localized_string VALUES (1101,'Castle'),(1102,'Wall'),(1103,'Woodcutter'),(1104,'Farm'),(1105,'Quarry'),(1106,'Iron mine'),(1107,'Barracks'),(1108,'University'),(1109,'War academy'),(1110,'Warehouse'),(1111,'Market');
 INSERT INTO localized_string VALUES (1120,'The heart of the city.'),(1121,'Protects the city.'),(1122,'Produces wood.'),(1123,'Produces food.'),(1124,'Produces stone.'),(1125,'Produces iron.'),(1126,'Trains infantry and archers.'),(1127,'Studies sciences.'),(1128,'Improves troops.'),(1129,'Stores resources.'),(1130,'Trades resources.'),(1131,'Level %s.');
-INSERT INTO localized_string VALUES (1201,'Swordsman'),(1202,'Archer'),(1203,'Knight'),(1204,'Scout'),(1205,'Settlers'),(1211,'Swordsman attack'),(1212,'Swordsman defence'),(1213,'Improves the troop by %s percent.');
+INSERT INTO localized_string VALUES (1201,'Swordsman'),(1202,'Archer'),(1203,'Knight'),(1204,'Scout'),(1205,'Settlers'),(1211,'Attack'),(1212,'Defence'),(1213,'Improves the troop by %s percent.');
 INSERT INTO localized_string VALUES (1301,'Forestry'),(1302,'Tactics'),(1303,'Raises production by %s percent.'),(1311,'Union trade'),(1312,'Raises trade for the clan.'),(1313,'Active for a day.');
 INSERT INTO localized_string VALUES (1331,'Agriculture'),(1332,'Metallurgy'),(1333,'Masonry');
 INSERT INTO localized_string VALUES (1401,'Throne room'),(1402,'Armoury'),(1403,'Raises the palace rating by %s.'),(1404,'Makes troops cheaper.');
@@ -69,11 +69,11 @@ INSERT INTO troop VALUES (1,8,1201,'window_unit',10,15,10,5,6,1,4,120,20,10,10,2
 INSERT INTO troop VALUES (5,8,1203,'window_unit',20,20,20,10,9,2,5,300,40,20,30,40,40,1,0,0),(9,8,1204,'window_unit',0,1,1,1,20,1,4,3,10,5,5,10,0,0,0,0);
 INSERT INTO troop VALUES (10,8,1205,'window_unit',0,5,5,5,5,1,4,600,500,500,500,500,0,0,0,0);
 INSERT INTO troop_restriction VALUES (1,1,1,801,1,1),(2,2,1,802,2,1);
-INSERT INTO troop_upgrade VALUES (1,1,1,1,0.05),(2,1,2,1,0.05);
-INSERT INTO troop_upgrade_cost VALUES (1,1,1,50,50,50,50,600),(2,1,2,100,100,100,100,1200),(3,1,3,200,200,200,200,2400);
-INSERT INTO research VALUES (1,2,1,1211,NULL,'research_attack',1213,'5'),(2,2,2,1212,NULL,'research_defence',1213,'5');
+INSERT INTO troop_upgrade VALUES (1,1,1,1,0.05),(2,1,2,1,0.05),(3,1,1,2,0.05),(4,2,1,1,0.05),(5,2,2,1,0.05),(6,5,1,1,0.05),(7,5,2,1,0.05),(8,9,1,1,0.05),(9,9,2,1,0.05);
+INSERT INTO troop_upgrade_cost VALUES (1,1,1,50,50,50,50,600),(2,1,2,100,100,100,100,1200),(3,1,3,200,200,200,200,2400),(4,2,1,50,50,50,50,600),(5,5,1,50,50,50,50,600),(6,9,1,50,50,50,50,600);
+INSERT INTO research VALUES (1,2,1,1211,NULL,'research_attack',1213,'5'),(2,2,2,1212,NULL,'research_defence',1213,'5'),(3,2,3,1211,NULL,'research_attack',1213,'5'),(4,2,4,1211,NULL,'research_attack',1213,'5'),(5,2,5,1212,NULL,'research_defence',1213,'5'),(6,2,6,1211,NULL,'research_attack',1213,'5'),(7,2,7,1212,NULL,'research_defence',1213,'5'),(8,2,8,1211,NULL,'research_attack',1213,'5'),(9,2,9,1212,NULL,'research_defence',1213,'5');
 INSERT INTO research_restriction VALUES (1,1,1,27,26,1,0),(2,2,1,27,26,1,0);
-INSERT INTO building_type_research VALUES (1,1,0,0,0,27,0),(2,2,0,0,0,27,0);
+INSERT INTO building_type_research VALUES (1,1,0,0,0,27,0),(2,2,0,0,0,27,0),(3,3,0,0,0,27,0),(4,4,0,0,0,27,0),(5,5,0,0,0,27,0),(6,6,0,0,0,27,0),(7,7,0,0,0,27,0),(8,8,0,0,0,27,0),(9,9,0,0,0,27,0);
 INSERT INTO subscription VALUES (1,1601,10,1605,'10',604800,1,1,0,'subscription_wood',1),(2,1602,10,1605,'10',604800,1,1,0,'subscription_stone',2),(3,1603,10,1605,'10',604800,1,1,0,'subscription_iron',3),(4,1604,10,1605,'10',604800,1,1,0,'subscription_food',4),(12,1606,20,1607,NULL,604800,2,1,1,'subscription_queue',5);
 INSERT INTO subscription_bonus VALUES (1,1,5,0.1),(2,2,6,0.1),(3,3,7,0.1),(4,4,8,0.1);
 INSERT INTO hero_religious_static VALUES (1,1501,1,1,'mage_ice','{}','{}','{"wood":100,"stone":100,"iron":100,"food":100}',3600,5,2,100),(2,1502,2,1,'mage_fire','{}','{}','{"wood":100,"stone":100,"iron":100,"food":100}',3600,5,2,100),(3,1503,3,1,'mage_chaos','{}','{}','{"wood":100,"stone":100,"iron":100,"food":100}',3600,5,2,100);

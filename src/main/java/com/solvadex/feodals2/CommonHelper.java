@@ -707,8 +707,9 @@ public class CommonHelper {
 		return res;
 	}
 
+	/** войска для окна улучшений военной академии: академия улучшает все войска */
 	public static ArrayList<TroopInfo> getTroopsListForBuilding() {
-		return GameState.troopArray;
+		return getArrayListTroopShop();
 	}
 
 	public static ArrayList<TroopInfo> getArrayListTroopShop() {
@@ -734,7 +735,7 @@ public class CommonHelper {
 		Research best = null;
 		int bestLevel = -1;
 		for (Research r : new ArrayList<Research>(GameState.currentCity.research)) {
-			UnitUpgrade u = r.type == 1 ? GameState.troopUpgrades.get(r.data) : null;
+			UnitUpgrade u = r.type == 2 ? GameState.troopUpgrades.get(r.data) : null;
 			if (u != null && u.troopId == troopId && u.upgradeType == kind && u.upgradeLevel > bestLevel) {
 				best = r;
 				bestLevel = u.upgradeLevel;
@@ -746,7 +747,7 @@ public class CommonHelper {
 	/** исследование улучшения юнита заданного уровня */
 	public static Research getUnitUpgradeResearch(int troopId, int kind, int level) {
 		for (Research r : GameState.researchListById.values()) {
-			UnitUpgrade u = r.type == 1 ? GameState.troopUpgrades.get(r.data) : null;
+			UnitUpgrade u = r.type == 2 ? GameState.troopUpgrades.get(r.data) : null;
 			if (u != null && u.troopId == troopId && u.upgradeType == kind && u.upgradeLevel == level) return r;
 		}
 		return null;
