@@ -1,11 +1,11 @@
 package com.solvadex.feodals2.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.solvadex.feodals2.CommonHelper;
 import com.solvadex.feodals2.GameHarness;
 import com.solvadex.feodals2.TextConstants;
 import com.solvadex.feodals2.UI.Control;
@@ -55,7 +55,10 @@ public class ResearchScienceTest {
 		game.enterCity("Sage");
 		OwnCity.build(23, OwnCity.PLACE1);
 		game.finishTutorial();
+		// the tutorial's end reaches the server before the game starts again
+		OwnCity.awaitServer("the tutorial finished on the server", a -> a.getInt("mass") == 1, 2031);
 		OwnCity.reenter(game);
+		GameHarness.await("the university in the city", GameHarness.STEP, () -> CommonHelper.getCityBuildingByType(12) != null);
 		int city = GameState.currentCity.id;
 
 		openResourceSciences();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.solvadex.feodals2.CommonHelper;
 import com.solvadex.feodals2.GameHarness;
 import com.solvadex.feodals2.TextConstants;
 import com.solvadex.feodals2.data.GameState;
@@ -50,7 +51,10 @@ public class UpgradeTroopsTest {
 		int city = GameState.currentCity.id;
 		game.server.setBuilding(city, 27, 2, OwnCity.PLACE1);
 		game.finishTutorial();
+		// the tutorial's end reaches the server before the game starts again
+		OwnCity.awaitServer("the tutorial finished on the server", a -> a.getInt("mass") == 1, 2031);
 		OwnCity.reenter(game);
+		GameHarness.await("the war academy in the city", GameHarness.STEP, () -> CommonHelper.getCityBuildingByType(27) != null);
 
 		game.tap("ViewPortRB", "ArmyBtn");
 		game.tap("CategoryArmy", "UpgradeButton");
