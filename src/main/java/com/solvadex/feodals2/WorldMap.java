@@ -272,7 +272,7 @@ public class WorldMap extends BaseDrawableObject {
 						break;
 					}
 					case 2: {
-						ControlHelper.openCityWindow(true, GameState.targetCityId, GameState.tmpPoint, GameState.lupaType);
+						ControlHelper.openCityWindow(false, GameState.targetCityId, GameState.tmpPoint, GameState.lupaType);
 						break;
 					}
 					case 3: {

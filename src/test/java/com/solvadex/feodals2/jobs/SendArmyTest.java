@@ -3,12 +3,14 @@ package com.solvadex.feodals2.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.PointF;
+
 import com.solvadex.feodals2.GameHarness;
+import com.solvadex.feodals2.Run;
+import com.solvadex.feodals2.TextConstants;
 import com.solvadex.feodals2.UI.UISelector;
 import com.solvadex.feodals2.UI.clicks.IOpenArmyInfo;
-import com.solvadex.feodals2.UI.clicks.IOpenSendArmyWindowClick;
 import com.solvadex.feodals2.data.GameState;
-import com.solvadex.feodals2.event.PostHelper;
 import com.solvadex.stubs.device.Screen;
 
 import org.json.JSONObject;
@@ -20,10 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J30 and J31: the player sends his two scouts to another player's city (the world map's popup for a
- * foreign city opens the send window with its Scout button; the world map itself is not drawn here,
- * so the test does what that button does), sets the selector to all and sends them; the server has
- * the army walking. ArmyBtn → Moving lists it, and its picture opens the army's detail with the scouts.
+ * J30 and J31: the player finds another player's city on the world map and taps it; the city's panel (filled
+ * once the server has told the city and its owner) has the Scout button that opens the send window; his finger
+ * draws the scouts' selector to all and he sends them; the server has the army walking. Back in the city,
+ * ArmyBtn → Moving lists it, and its picture opens the army's detail with the scouts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -45,21 +47,33 @@ public class SendArmyTest {
 		game.enterCity("Rex");
 		int barracks = OwnCity.build(20, OwnCity.PLACE1);
 		assertEquals(1, OwnCity.ask(100, barracks, 9, 2).getInt("ans"));
-		int target = otherPlayersCity("Ada");
+		JSONObject ada = otherPlayersCity("Ada");
+		int target = ada.getInt("city_id"), x = ada.getInt("cell_coordinates") % 10000, y = ada.getInt("cell_coordinates") / 10000;
 		OwnCity.awaitServer("the scouts made", a -> a.getJSONArray("mass").length() == 1, 2047, GameState.currentCity.id);
 		game.finishTutorial();
-		OwnCity.reenter(game);
+		Run run = OwnCity.reenter(game);
 
-		// the map's tap on the city asks for it, its popup's Scout button opens the send window
-		PostHelper.getCityInfo(target);
-		GameHarness.await("the city tapped on the map", GameHarness.STEP, () -> GameState.targetUser.cityList.containsKey(target));
-		new IOpenSendArmyWindowClick(5, target).onClick();
+		// the world map, Ada's city found by its coordinates and tapped; its panel's Scout button opens the send window
+		GameHarness.await("the city's buildings", GameHarness.STEP, () -> GameState.currentCity.getMaxArmyCount() == 1);
+		MapSteps.showMap(game);
+		game.tap("ViewPortRBMap", "CompassBtn");
+		game.type("MapSearch", "XText", "" + x);
+		game.type("MapSearch", "YText", "" + y);
+		game.tap("MapSearch", "MoveToButton");
+		GameHarness.await("Ada's city on the map", GameHarness.STEP, () -> MapSteps.tileHolds(x, y, target));
+		MapSteps.tap(run, x, y);
+		GameHarness.await("Ada's city panel", GameHarness.STEP,
+				() -> TextConstants.MISSION_TYPE_SCOUTING().equals(Screen.text("CityWindow", "Text2")));
+		game.tap("CityWindow", "Button2");
 		GameHarness.await("the send window for Ada's city", GameHarness.STEP,
 				() -> "Ada : Ada".equals(Screen.text("SendArmy", "UserAndCityName")));
 		GameHarness.await("the scouts' selector", GameHarness.STEP, () -> Screen.control("SendArmy", "troop9") != null);
 		UISelector selector = (UISelector) Screen.control("SendArmy", "troop9");
-		// the finger's drag along the selector is not replayed here: the count it ends at is set
-		selector.setCurrentCount(2);
+		assertEquals("none picked yet", 0, selector.getCurrentCount());
+		// the finger on the selector's knob draws it to the selector's right end
+		PointF knob = Screen.place(selector.getControlBySID("Blocktroop9"));
+		Screen.drag(Screen.surfaceView(run), knob.x, knob.y, selector.size.x, 0, 30);
+		GameHarness.await("the count shown by the selector", GameHarness.STEP, () -> OwnCity.block("SendArmy", "troop9").contains("2"));
 		assertEquals("all the scouts picked", 2, selector.getCurrentCount());
 		game.tap("SendArmy", "SendArmyBtn");
 		GameHarness.await("the army on its way", GameHarness.STEP, () -> GameState.armyMovement.size() == 1);
@@ -67,6 +81,8 @@ public class SendArmyTest {
 		assertEquals(target, army.getInt("dest_city_id"));
 		assertTrue("the scouts left home", OwnCity.ask(2047, GameState.currentCity.id).getJSONArray("mass").length() == 0);
 
+		game.tap("ViewPortLB", "MapBtn");
+		GameHarness.await("back in the city", GameHarness.STEP, () -> Screen.control("ViewPortRB", "ArmyBtn") != null);
 		game.tap("ViewPortRB", "ArmyBtn");
 		game.tap("CategoryArmy", "MovingButton");
 		GameHarness.await("the army's card", GameHarness.STEP, () -> OwnCity.withClick("ArmyMovement", IOpenArmyInfo.class) != null);
@@ -76,12 +92,9 @@ public class SendArmyTest {
 		assertTrue(Screen.show(), Screen.show().contains("\"2\""));
 	}
 
-	/** Another player registers from his phone on the same game server; his city's id. */
-	private static int otherPlayersCity(String name) throws Exception {
-		JSONObject login = GameHarness.request("id", "10", "param1", name, "param2", "secret", "param3",
-				Integer.toString(GameState.server));
-		JSONObject user = GameHarness.request("id", "2010", "user_id", login.getString("id"), "token", login.getString("token"),
-				"param1", login.getString("id"));
-		return user.getJSONObject("User").getInt("main_city");
+	/** Another player registers from his phone on the same game server; his city as the city list gives it. */
+	private static JSONObject otherPlayersCity(String name) throws Exception {
+		JSONObject login = GameHarness.player(name);
+		return GameHarness.as(login, 2021, login.getInt("id")).getJSONArray("mass").getJSONObject(0);
 	}
 }
