@@ -13,6 +13,7 @@ import com.solvadex.feodals2.UI.clicks.IOpenArmyInfo;
 import com.solvadex.feodals2.data.GameState;
 import com.solvadex.stubs.device.Screen;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -53,8 +54,9 @@ public class SendArmyTest {
 		game.finishTutorial();
 		Run run = OwnCity.reenter(game);
 
-		// the world map, Ada's city found by its coordinates and tapped; its panel's Scout button opens the send window
-		GameHarness.await("the city's buildings", GameHarness.STEP, () -> GameState.currentCity.getMaxArmyCount() == 1);
+		// his city shown with its barracks (one army may leave), then the world map: Ada's city found by its
+		// coordinates and tapped; its panel's Scout button opens the send window
+		GameHarness.await("the city's barracks", GameHarness.STEP, () -> GameState.currentCity.getMaxArmyCount() == 1);
 		MapSteps.showMap(game);
 		game.tap("ViewPortRBMap", "CompassBtn");
 		game.type("MapSearch", "XText", "" + x);
@@ -90,6 +92,29 @@ public class SendArmyTest {
 		GameHarness.await("the scouts in the army's detail", GameHarness.STEP, () -> Screen.show().contains("\"Scout\"")
 				&& Screen.window("ArmyInfo") != null);
 		assertTrue(Screen.show(), Screen.show().contains("\"2\""));
+
+		// Ada's attack on his city in his defence reports: its Revenge opens the attack on her city, but his one army
+		// (the barracks' first level) is out with the scouts, and the game says so
+		int report = game.server.addReport(GameState.currentUser.id, 10, defence(target), "");
+		game.tap("ArmyInfo", "CloseButton");
+		game.tap("ArmyMovement", "CloseButton");
+		game.tap("ViewPortLB", "MailBtn");
+		game.tap("CategoryMail", "ReportButton");
+		game.tap("ReportList", "DefenceReport");
+		game.tap("ReportList", "SIDWnd" + report);
+		game.tap("ReportWin", "buttonRevenge");
+		GameHarness.await("the army limit's notice", GameHarness.STEP,
+				() -> TextConstants.SEND_ARMY_ERROR().equals(Screen.text("ExplicationWindow", "WindowText")));
+	}
+
+	/** The report of Ada's won attack with five of her troops on the player's city. */
+	private static JSONObject defence(int adaCity) throws Exception {
+		return new JSONObject().put("id", 1).put("mission_type", 1).put("won_side", 1)
+				.put("attacker_city_id", adaCity).put("attacker_city_name", "Ada").put("attacker_user_name", "Ada")
+				.put("attacker_user_avatar", GameState.currentUser.avatar).put("defencer_city_id", GameState.currentCity.id)
+				.put("defencer_city_name", GameState.currentCity.name).put("defencer_user_name", GameState.currentUser.login)
+				.put("defencer_user_avatar", GameState.currentUser.avatar).put("troops", new JSONArray()
+						.put(new JSONObject().put("battle_side", 1).put("troop_id", 1).put("troop_count", 5).put("troop_lost", 0)));
 	}
 
 	/** Another player registers from his phone on the same game server; his city as the city list gives it. */
