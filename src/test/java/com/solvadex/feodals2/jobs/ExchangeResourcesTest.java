@@ -47,7 +47,6 @@ public class ExchangeResourcesTest {
 		OwnCity.reenter(game);
 		int money = GameState.currentUser.money();
 		SurfaceView surfaceView = Screen.surfaceView(Run.instance);
-		GameHarness.await("the city's buildings", GameHarness.STEP, () -> CityPlayer.building("woodcutter_hut.bin") != null);
 		ObjectPosition hut = CityPlayer.building("woodcutter_hut.bin");
 		Screen.drag(surfaceView, 100, 400, 0, -260);
 		Screen.run(2000);

@@ -81,6 +81,7 @@ final class OwnCity {
 		GameHarness.await("the player's data with the tutorial done", GameHarness.STEP, () -> GameState.tutorialFinish == 1);
 		// the login's last task brings the HUD back to its normal state, then tells the server chosen
 		GameHarness.await("the login's last task", GameHarness.STEP, () -> IntegrationHelper.globalId > 0);
+		GameHarness.await("the city's buildings", GameHarness.STEP, () -> !GameState.currentCity.buildings.isEmpty());
 		return run;
 	}
 
