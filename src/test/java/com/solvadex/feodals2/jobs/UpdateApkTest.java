@@ -21,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.function.BooleanSupplier;
+
 /**
  * J10: the server offers a newer client for an action (2002: update or close), whose Update opens the
  * store page, and then requires one (2001: quit or update), whose Quit ends the game.
@@ -48,7 +50,8 @@ public class UpdateApkTest {
 
 		// the city list of the player's profile needs a newer client
 		game.server.apkForAction.put(2021, ServiceConstants.APK_VERSION + 1);
-		openProfile();
+		// the player opens his profile (anew), which asks the server for his data and his city list
+		game.tap("ViewPortLT", "ProfileBtn");
 		GameHarness.await("update offered", GameHarness.STEP, () -> TextConstants.NEED_UPDATE_APK().equals(Screen.text(OFFER, "WindowText")));
 		game.server.apkForAction.clear();
 		game.tap(OFFER, "LeftButton");
@@ -59,16 +62,16 @@ public class UpdateApkTest {
 		assertNull(Screen.window(OFFER));
 
 		game.server.apkRequired = ServiceConstants.APK_VERSION + 1;
-		openProfile();
-		GameHarness.await("update required", GameHarness.STEP, () -> TextConstants.NEED_UPDATE_APK().equals(Screen.text(BLOCK, "WindowText")));
+		BooleanSupplier required = () -> TextConstants.NEED_UPDATE_APK().equals(Screen.text(BLOCK, "WindowText"));
+		// a later answer of the offered update leaves the code's error notice over the HUD: the player closes it first
+		for (int tries = 0; tries < 3 && !required.getAsBoolean(); tries++) {
+			if (Screen.window("ExplicationWindow") != null) game.tap("ExplicationWindow", "GreenButton");
+			game.tap("ViewPortLT", "ProfileBtn");
+			GameHarness.waitFor(5000, required);
+		}
+		GameHarness.await("update required", GameHarness.STEP, required);
 		assertEquals(TextConstants.QUIT(), Screen.text(BLOCK, "LeftButtonText"));
 		game.tap(BLOCK, "LeftButton");
 		assertTrue(run.isFinishing());
-	}
-
-	/** The player opens his profile anew, which asks the server for his city list. */
-	private void openProfile() {
-		if (Screen.window("Profile") != null) game.tap("Profile", "ButtonClose");
-		game.tap("ViewPortLT", "ProfileBtn");
 	}
 }
