@@ -42,8 +42,11 @@ public class ShareReportTest {
 	}
 
 	private void openReport(int id) {
-		Letters.tap("ViewPortLB", "MailBtn");
-		Letters.tap("CategoryMail", "ReportButton");
+		// the list stays open under a report whose detail came after the tap (IOpenReport hides it for a loaded one)
+		if (Screen.window("ReportList") == null) {
+			Letters.tap("ViewPortLB", "MailBtn");
+			Letters.tap("CategoryMail", "ReportButton");
+		}
 		Letters.tap("ReportList", "SIDWnd" + id);
 		GameHarness.await("the report window", GameHarness.STEP, () -> Letters.control("ReportWin", "Facebook") != null);
 	}
