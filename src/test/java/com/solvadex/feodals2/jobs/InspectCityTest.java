@@ -56,6 +56,8 @@ public class InspectCityTest {
 		GameHarness.await("the second city among the player's cities", 30000, () -> GameState.currentUser.cityList.size() == 2);
 
 		MapSteps.openMap(game);
+		GameHarness.await("the second city on the map", GameHarness.STEP,
+				() -> WorldMap.tiles[sx][sy] != null && WorldMap.tiles[sx][sy].objectId != null);
 		int second = WorldMap.tiles[sx][sy].objectId;
 		assertTrue(GameState.currentUser.cityList.containsKey(second));
 		MapSteps.tap(run, sx, sy);
