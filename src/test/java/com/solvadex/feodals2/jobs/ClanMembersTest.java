@@ -10,7 +10,6 @@ import com.solvadex.feodals2.UI.UIVerticalSlide;
 import com.solvadex.feodals2.data.GameState;
 import com.solvadex.stubs.device.Screen;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -59,7 +58,7 @@ public class ClanMembersTest {
 		GameHarness.await("Bob taken", GameHarness.STEP, () -> Screen.window("ExplicationWindow") != null);
 		assertEquals(String.format(TextConstants.REQUEST_ACCEPT_INVITE_SUCCESS(), "Bob"), Screen.text("ExplicationWindow", "WindowText"));
 		assertNull(line(bobId));
-		assertEquals(2, member(wolves, bobId).getInt("role"));
+		assertEquals(2, Clans.member(wolves, bobId).getInt("role"));
 		game.tap("ExplicationWindow", "GreenButton");
 
 		Clans.tap(WND, "ClanListMode1");
@@ -68,7 +67,7 @@ public class ClanMembersTest {
 		Clans.tap(frame(bobId));
 		Clans.tap(WND, "UserRoleUp");
 		GameHarness.await("Bob a soldier", GameHarness.STEP, () -> line(bobId) != null && "ic_rang_2.png".equals(role(bobId)));
-		assertEquals(3, member(wolves, bobId).getInt("role"));
+		assertEquals(3, Clans.member(wolves, bobId).getInt("role"));
 
 		Clans.tap(frame(bobId));
 		Clans.tap(WND, "UserExcludeImg");
@@ -76,7 +75,7 @@ public class ClanMembersTest {
 		Clans.tap("ExplicationWindowTwo", "LeftButton");
 		GameHarness.await("Bob excluded", GameHarness.STEP, () -> line(bobId) == null);
 		assertEquals(1, Clans.clan(wolves).getInt("member_count"));
-		assertNull(member(wolves, bobId));
+		assertNull(Clans.member(wolves, bobId));
 	}
 
 	/** The line of a player among the blocks the clan list draws and touches (a deleted line stays in its controls), else null. */
@@ -103,15 +102,6 @@ public class ClanMembersTest {
 		for (Control c : Screen.children(frame(userId)))
 			if (c.getImageName() != null && c.getImageName().startsWith("ic_rang_"))
 				return c.getImageName();
-		return null;
-	}
-
-	/** The server's entry for a member of the clan (2182), else null. */
-	private static JSONObject member(int clan, int userId) throws Exception {
-		JSONArray mass = GameHarness.own(2182, clan).getJSONArray("mass");
-		for (int i = 0; i < mass.length(); i++)
-			if (mass.getJSONObject(i).getInt("user_id") == userId)
-				return mass.getJSONObject(i);
 		return null;
 	}
 }

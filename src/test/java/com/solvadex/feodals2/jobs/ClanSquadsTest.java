@@ -63,7 +63,7 @@ public class ClanSquadsTest {
 		Clans.tap(button(carolId, "DeclineButton"));
 		GameHarness.await("Carol turned down", GameHarness.STEP, () -> line("lineWnd" + carolId) == null);
 		assertEquals(0, GameHarness.own(2188, wolves).getJSONArray("mass").length());
-		assertNull(member(wolves, carolId));
+		assertNull(Clans.member(wolves, carolId));
 
 		Clans.tap(WND, "ClanListMode2");
 		List<String> apart = Arrays.asList("groupWnd0", "lineWnd" + alice, "groupWndNoneSquad", "lineWnd" + bobId);
@@ -72,17 +72,17 @@ public class ClanSquadsTest {
 		Clans.tap(frame(bobId));
 		Clans.tap(button(bobId, "UserRoleDefer"));
 		GameHarness.await("Bob defends", GameHarness.STEP, () -> "ic_status_def.png".equals(picture(bobId, "ic_status_")));
-		assertEquals(1, member(wolves, bobId).getInt("battle_role"));
+		assertEquals(1, Clans.member(wolves, bobId).getInt("battle_role"));
 
 		Clans.tap(frame(bobId));
 		Clans.tap(button(bobId, "UserAddImg"));
 		List<String> squad = Arrays.asList("groupWnd0", "lineWnd" + alice, "lineWnd" + bobId);
 		GameHarness.await("Bob in Alice's squad", GameHarness.STEP, () -> squad.equals(lines()));
-		assertEquals(alice, member(wolves, bobId).getInt("master"));
+		assertEquals(alice, Clans.member(wolves, bobId).getInt("master"));
 		Clans.tap(frame(bobId));
 		Clans.tap(button(bobId, "UserAddImg"));
 		GameHarness.await("Bob out of the squad", GameHarness.STEP, () -> apart.equals(lines()));
-		assertEquals(0, member(wolves, bobId).getInt("master"));
+		assertEquals(0, Clans.member(wolves, bobId).getInt("master"));
 
 		Clans.tap(WND, "BackButton");
 		Clans.tap("CategoryClan", "InfoButton");
@@ -95,7 +95,7 @@ public class ClanSquadsTest {
 		assertEquals(TextConstants.CLANLEADERSHIP_GIVEN_SUCCESS(), Screen.text("ExplicationWindow", "WindowText"));
 		assertNull(Screen.window(WND));
 		assertEquals(bobId, Clans.clan(wolves).getInt("leader"));
-		assertEquals(4, member(wolves, alice).getInt("role"));
+		assertEquals(4, Clans.member(wolves, alice).getInt("role"));
 	}
 
 	/** The blocks the clan list draws (a deleted line stays among its controls). */
@@ -146,15 +146,6 @@ public class ClanSquadsTest {
 		for (Control c : Screen.children(frame(userId)))
 			if (c.getImageName() != null && c.getImageName().startsWith(prefix))
 				return c.getImageName();
-		return null;
-	}
-
-	/** The server's entry for a member of the clan (2182), else null. */
-	private static JSONObject member(int clan, int userId) throws Exception {
-		JSONArray mass = GameHarness.own(2182, clan).getJSONArray("mass");
-		for (int i = 0; i < mass.length(); i++)
-			if (mass.getJSONObject(i).getInt("user_id") == userId)
-				return mass.getJSONObject(i);
 		return null;
 	}
 }

@@ -13,6 +13,7 @@ import com.solvadex.feodals2.UI.UIVerticalSlide;
 import com.solvadex.feodals2.data.GameState;
 import com.solvadex.stubs.device.Screen;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -134,5 +135,14 @@ final class Clans {
 		type("ClanCreate", "TextCreateClanName", name);
 		tap("ClanCreate", "ButtonClanCreate");
 		GameHarness.await("the clan's own menu", GameHarness.STEP, () -> Screen.window("CategoryClan") != null);
+	}
+
+	/** The server's entry for a member of the clan (2182), else null. */
+	static JSONObject member(int clan, int userId) throws Exception {
+		JSONArray mass = GameHarness.own(2182, clan).getJSONArray("mass");
+		for (int i = 0; i < mass.length(); i++)
+			if (mass.getJSONObject(i).getInt("user_id") == userId)
+				return mass.getJSONObject(i);
+		return null;
 	}
 }
