@@ -256,6 +256,7 @@ public class CommonHelper {
 			GameState.flagObjectMoving = null;
 			GameState.flagObjectMovingStartPosition = null;
 			ControlHelper.showNormalState();
+			GameState.gameMode = 0;
 		}
 		ControlHelper.hideClock();
 		ControlHelper.updateViewportRTCategories();

@@ -21,7 +21,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * J14: a new farm from the shop (BuildBtn → Categorybuilding → Building → Shop → Build), placed on free tiles
- * in constructor mode, OK (request 50), built when its time is up (BuildBuildingEvent → 2062) at level 1.
+ * in constructor mode, OK (request 50), built when its time is up (BuildBuildingEvent → 2062) at level 1;
+ * meanwhile the castle's tap opens its info and MapBtn the world map.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -62,7 +63,11 @@ public class BuildBuildingTest {
 		JSONArray queue = CityPlayer.ask(2011, GameState.currentCity.id).getJSONObject("CityBuildingsQueue").getJSONArray("mass");
 		assertEquals(1, queue.length());
 		assertEquals(Math.round(farm.position.x) * 10000 + Math.round(farm.position.y), queue.getJSONObject(0).getInt("location_id"));
-		game.tap("Constructor2", "ButtonCancel");
+		// the game is back in its normal mode: the castle's tap opens its info, not the constructor
+		player.tap(CityPlayer.building("castle.bin"));
+		GameHarness.await("castle info", GameHarness.STEP, () -> Screen.window("BuildingInfo") != null);
+		assertNull(Screen.window("Constructor3"));
+		game.tap("BuildingInfo", "CloseBtn");
 
 		// ten seconds later the farm stands at level 1
 		GameHarness.await("the farm built", 30000, () -> !GameState.currentCity.objectsEvents.containsKey(farm) && farm.state == 0);
@@ -75,5 +80,6 @@ public class BuildBuildingTest {
 			found |= built.getJSONObject(i).getInt("city_building_id") == farm.id && built.getJSONObject(i).getInt("level") == 1;
 		assertTrue("the server has the farm", found);
 		assertNull(GameState.flagObjectMoving);
+		MapSteps.showMap(game);
 	}
 }
