@@ -1,26 +1,17 @@
 package com.solvadex.feodals2.jobs;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.BroadcastReceiver;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 
+import com.google.android.gcm.GCMRegistrar;
 import com.solvadex.feodals2.GameHarness;
 import com.solvadex.feodals2.Run;
 import com.solvadex.feodals2.data.GameState;
 import com.solvadex.services.IntegrationHelper;
-import com.solvadex.services.gcm.GCMIntentService;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
@@ -46,25 +37,6 @@ public class PushMessagesTest {
 		game.close();
 	}
 
-	/** Android hands the broadcasts sent to the app to the receivers its manifest names for them. */
-	private static void deliverBroadcasts() throws Exception {
-		Run run = Run.getInstance();
-		for (Intent sent : shadowOf(run.getApplication()).getBroadcastIntents())
-			for (ResolveInfo r : run.getPackageManager().queryBroadcastReceivers(sent, 0))
-				((BroadcastReceiver) Class.forName(r.activityInfo.name).getDeclaredConstructor().newInstance()).onReceive(run, sent);
-		shadowOf(run.getApplication()).clearBroadcastIntents();
-	}
-
-	/** The push service started by the broadcast receiver, as Android would start it, does its intent. */
-	private static Intent serviceDoesNext() throws Exception {
-		deliverBroadcasts();
-		Intent started = shadowOf(Run.getInstance().getApplication()).getNextStartedService();
-		assertNotNull(started);
-		assertEquals(GCMIntentService.class.getName(), started.getComponent().getClassName());
-		Robolectric.buildIntentService(GCMIntentService.class, started).create().handleIntent();
-		return started;
-	}
-
 	private static boolean logged(String tag, String msg) {
 		return ShadowLog.getLogsForTag(tag).stream().anyMatch(l -> l.msg.equals(msg));
 	}
@@ -73,17 +45,14 @@ public class PushMessagesTest {
 	public void registeredAndMessageReceived() throws Exception {
 		game.enterCity("Alice");
 		GameHarness.await("the server chosen", GameHarness.STEP, () -> IntegrationHelper.globalId > 0);
-		GameHarness.await("the registration comes back", GameHarness.STEP,
-				() -> !shadowOf(Run.getInstance().getApplication()).getBroadcastIntents().isEmpty());
-		String regId = serviceDoesNext().getStringExtra("registration_id");
-		assertFalse(regId.isEmpty());
-		assertTrue(logged("GcmUtils", "register " + regId + " global=" + IntegrationHelper.globalId + " server="
-				+ GameState.server + " user=" + GameState.user_id));
+		GameHarness.await("the registration id handed on by the push service", GameHarness.STEP,
+				() -> !GCMRegistrar.getRegistrationId(Run.getInstance()).isEmpty()
+						&& logged("GcmUtils", "register " + GCMRegistrar.getRegistrationId(Run.getInstance()) + " global="
+						+ IntegrationHelper.globalId + " server=" + GameState.server + " user=" + GameState.user_id));
 
 		Run.getInstance().sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE")
 				.setPackage(Run.getInstance().getPackageName()).putExtra("message", "Your troops are home"));
-		serviceDoesNext();
-		assertTrue(logged("got message", "message => Your troops are home"));
+		GameHarness.await("the message handled", GameHarness.STEP, () -> logged("got message", "message => Your troops are home"));
 	}
 }
 
