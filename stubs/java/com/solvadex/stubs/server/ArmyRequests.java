@@ -186,6 +186,36 @@ class ArmyRequests implements GameServer.Requests {
 				settle(now);
 				return ans(id, OK).put("mass", production(city, -1, now));
 			}
+			case 101: { // accelerate a troop order: queue type, queue id, city, {"for_gold": 0/1, "timer_id": id}
+				Production q = null;
+				for (Production p : world.production)
+					if (p.id == num(f, "param2", 0) && p.city.owner == pl && p.city.id == num(f, "param3", 0)) q = p;
+				JSONObject how;
+				try {
+					how = new JSONObject(f.get("param4"));
+				} catch (RuntimeException | JSONException e) {
+					return ans(id, BAD_REQUEST);
+				}
+				JSONObject timer = one("SELECT * FROM timers WHERE _id = ?", how.optInt("timer_id"));
+				if (q == null || timer == null) return ans(id, BAD_ID);
+				if (how.optInt("for_gold") == 1) { // at the troops' acceleration price, as the client counts it
+					if (pl.money < price(3)) return ans(id, NO_MONEY);
+					pl.money -= price(3);
+				} else {
+					int have = pl.timers.getOrDefault(timer.optInt("_id"), 0);
+					if (have <= 0) return ans(id, BAD_ID);
+					pl.timers.put(timer.optInt("_id"), have - 1);
+				}
+				long cut = Math.min(timer.optLong("amount"), q.finish - Math.max(now, q.start));
+				for (Production p : world.production) // the building's later orders move up
+					if (p != q && p.building == q.building && p.start >= q.finish) {
+						p.start -= cut;
+						p.finish -= cut;
+					}
+				q.finish -= cut;
+				settle(now);
+				return ans(id, OK).put("mass", production(q.city, -1, now));
+			}
 			case 2143: // the production queue: city [, city building id]
 				if (city == null) return ans(id, NOT_OWN_CITY);
 				return ans(id, OK).put("mass", production(city, num(f, "param2", -1), now));
