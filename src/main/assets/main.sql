@@ -62,7 +62,7 @@ INSERT INTO building VALUES (26,27,1,1109,60,60,60,30,21,1,0,'war_academy',NULL,
 INSERT INTO building VALUES (29,6,1,1110,40,40,0,0,8,1,0,'warehouse',NULL,1129,1129,NULL,60,0,1,1000,0,100,1,0,0,0,'warehouse.bin',4),(30,6,2,1110,80,80,0,0,16,1,0,'warehouse',NULL,1129,1131,'2',600,0,2,2000,0,150,1,0,0,0,'warehouse.bin',4),(31,6,3,1110,160,160,0,0,32,1,0,'warehouse',NULL,1129,1131,'3',1200,0,3,4000,0,200,1,0,0,0,'warehouse.bin',4);
 INSERT INTO building VALUES (32,11,1,1111,50,30,10,20,11,1,0,'market',NULL,1130,1130,NULL,120,1,2,0,0,100,1,0,0,0,'market.bin',4),(33,11,2,1111,100,60,20,40,22,1,0,'market',NULL,1130,1131,'2',900,1,4,0,0,150,1,0,0,0,'market.bin',4),(34,11,3,1111,200,120,40,80,44,1,0,'market',NULL,1130,1131,'3',1800,2,6,0,0,200,1,0,0,0,'market.bin',4);
 INSERT INTO building VALUES (35,21,1,1112,100,100,50,50,25,1,0,'temple_ice',NULL,1132,1132,NULL,120,1,3,0,0,200,1,1,0,0,'temple_ice.bin',4);
-INSERT INTO building_productivity VALUES (1,8,1,1,10),(2,9,1,1,20),(3,10,1,1,30),(4,11,2,1,10),(5,12,2,1,20),(6,13,2,1,30),(7,14,3,1,10),(8,15,3,1,20),(9,16,3,1,30),(10,17,4,1,10),(11,18,4,1,20),(12,19,4,1,30);
+INSERT INTO building_productivity VALUES (1,8,0,1,10),(2,9,0,1,20),(3,10,0,1,30),(4,11,0,1,10),(5,12,0,1,20),(6,13,0,1,30),(7,14,0,1,10),(8,15,0,1,20),(9,16,0,1,30),(10,17,0,1,10),(11,18,0,1,20),(12,19,0,1,30);
 INSERT INTO building_productivity VALUES (101,20,4,1,1),(102,20,7,1,1),(103,21,4,1,1),(104,21,7,1,1),(105,22,4,1,1),(106,22,7,1,1);
 INSERT INTO building_restriction VALUES (1,1,3,1,0,0,0,0,0,0,0),(2,20,3,1,0,0,0,0,0,0,0),(3,23,3,1,0,0,0,0,0,0,0),(4,26,3,1,0,0,0,0,0,0,0),(5,29,3,1,0,0,0,0,0,0,0),(6,32,3,1,0,0,0,0,0,0,0);
 INSERT INTO building_restriction VALUES (7,23,1,0,1,19,1,0,0,0,0),(8,26,1,0,1,8,20,0,0,0,0),(9,32,1,0,2,19,2,0,0,0,0),(10,27,2,0,1,24,0,0,0,0,0);
@@ -81,8 +81,9 @@ INSERT INTO hero_religious_static VALUES (1,1501,1,1,'mage_ice','{}','{}','{"woo
 INSERT INTO clan_level VALUES (1,10,0,0),(2,20,1000,5),(3,30,5000,10);
 INSERT INTO room VALUES (1,1,1,1401,100,100,100,100,5,600,'room_throne',1403,'10',0,'0',10,'room_throne.bin'),(2,1,2,1401,200,200,200,200,10,1200,'room_throne',1403,'20',0,'0',20,'room_throne.bin'),(3,5,1,1402,100,100,100,100,5,600,'room_armoury',1404,NULL,0,'5',10,'room_armoury.bin');
 INSERT INTO room_restriction VALUES (1,3,1,101);
-INSERT INTO science VALUES (1,24,1,1301,50,50,50,50,5,600,'science_forestry',1303,'5',2),(2,24,2,1301,100,100,100,100,10,1200,'science_forestry',1303,'10',2),(3,1,1,1302,50,50,50,50,5,600,'science_tactics',1303,'5',1);
+INSERT INTO science VALUES (1,24,1,1301,50,50,50,50,5,600,'science_forestry',1303,'5',2),(2,24,2,1301,100,100,100,100,10,1200,'science_forestry',1303,'10',2),(3,1,1,1302,50,50,50,50,5,600,'science_tactics',1303,'5',1),(4,1,2,1302,100,100,100,100,10,1200,'science_tactics',1303,'10',1);
 INSERT INTO science VALUES (41,34,1,1331,50,50,50,50,5,600,'science_agriculture',1303,'5',2),(42,28,1,1332,50,50,50,50,5,600,'science_metallurgy',1303,'5',2),(43,32,1,1333,50,50,50,50,5,600,'science_masonry',1303,'5',2);
+INSERT INTO science VALUES (44,34,2,1331,100,100,100,100,10,1200,'science_agriculture',1303,'10',2),(45,28,2,1332,100,100,100,100,10,1200,'science_metallurgy',1303,'10',2),(46,32,2,1333,100,100,100,100,10,1200,'science_masonry',1303,'10',2);
 INSERT INTO science_restriction VALUES (1,1,1,0,1,12,NULL,NULL),(2,2,5,0,0,0,1,NULL),(3,3,1,0,1,12,NULL,NULL);
 INSERT INTO unionscience VALUES (1,1,1,1311,100,100,100,100,10,3600,0.1,86400,'unionscience_trade',1312,NULL,1313,1);
 INSERT INTO unionscience_restriction VALUES (1,1,1,0,0,0,NULL);

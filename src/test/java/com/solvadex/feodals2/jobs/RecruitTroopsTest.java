@@ -3,6 +3,7 @@ package com.solvadex.feodals2.jobs;
 import static org.junit.Assert.assertEquals;
 
 import com.solvadex.feodals2.GameHarness;
+import com.solvadex.feodals2.TextConstants;
 import com.solvadex.feodals2.data.GameState;
 import com.solvadex.feodals2.data.UnitProduction;
 import com.solvadex.stubs.device.Screen;
@@ -21,7 +22,8 @@ import java.util.LinkedList;
  * J26: with barracks in the city the player opens the recruitment (ArmyBtn → Naim), picks the
  * swordsman, raises the count and orders the troops for resources: they go into the barracks' queue
  * and the city pays for them. (The window's gold button shows only for more troops than the resources
- * pay for, and its selector stops at that count.)
+ * pay for, and its selector stops at that count.) Before the barracks, the city's buildings (its iron
+ * mine too) make no troops: the game asks for a war building.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -41,8 +43,13 @@ public class RecruitTroopsTest {
 	@Test
 	public void swordsmenOrderedForResourcesQueueInTheBarracks() throws Exception {
 		game.enterCity("Rex");
-		OwnCity.build(20, OwnCity.PLACE1);
 		game.finishTutorial();
+		game.tap("ViewPortRB", "ArmyBtn");
+		game.tap("CategoryArmy", "NaimButton");
+		GameHarness.await("asked for a war building", GameHarness.STEP, () -> (TextConstants.QUESTION_BUILD() + " "
+				+ TextConstants.WAR_BUILDING()).equals(Screen.text("ExplicationWindowTwo", "WindowText")));
+		game.tap("ExplicationWindowTwo", "RightButton");
+		OwnCity.build(20, OwnCity.PLACE1);
 		OwnCity.reenter(game);
 		double wood = OwnCity.ask(2040, GameState.currentCity.id).getDouble("store_wood");
 

@@ -30,13 +30,14 @@ import java.util.List;
  * J21: with a university the player opens its sciences (ScienceBtn → Resource) and studies forestry for
  * resources (80); its card shows the study going on, and when the time is up the science is made (2092):
  * the card offers level 2. With too little of every resource the card's study button gives way to the
- * code's "Not available", and the science's info window (a tap on its picture) shows level 1.
+ * code's "Not available", and the science's info window (a tap on its picture) shows level 1. Agriculture, never
+ * studied, is offered too (its next level is in the catalogue).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class ResearchScienceTest {
-	/** Forestry level 1 (group: resource sciences). */
-	private static final int FORESTRY = 1;
+	/** Forestry and agriculture level 1 (group: resource sciences). */
+	private static final int FORESTRY = 1, AGRICULTURE = 41;
 
 	private GameHarness game;
 
@@ -65,6 +66,7 @@ public class ResearchScienceTest {
 		GameHarness.await("forestry to study", GameHarness.STEP, () -> card().contains(TextConstants.STUDY()));
 		assertTrue(card().contains("Forestry"));
 		assertTrue("its cost", card().contains("50"));
+		assertTrue("agriculture to study too", card(AGRICULTURE).contains(TextConstants.STUDY()));
 
 		game.tap("Science", "buttonUpgrade" + FORESTRY);
 		GameHarness.await("forestry studied", GameHarness.STEP,
@@ -106,8 +108,13 @@ public class ResearchScienceTest {
 
 	/** The visible texts of forestry's card in the list. */
 	private static List<String> card() {
+		return card(FORESTRY);
+	}
+
+	/** The visible texts of a science's card in the list. */
+	private static List<String> card(int science) {
 		List<String> texts = new ArrayList<>();
-		Control card = Screen.control("Science", "MainWindow" + FORESTRY);
+		Control card = Screen.control("Science", "MainWindow" + science);
 		if (card != null)
 			texts(card, texts);
 		return texts;
