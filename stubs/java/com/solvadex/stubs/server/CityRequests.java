@@ -1,7 +1,8 @@
 /*
  * Part of the game server stand-in (see GameServer): the requests of a player's own cities that the
  * city switch and the cost windows send: the current city remembered (40) and the trader's exchange of
- * resources (134: the city's spare resources for the missing ones, one for one, at the NPC trade's price in gold).
+ * resources (134: the city's spare resources for the missing ones, one for one, at the NPC trade's price in gold;
+ * no more than its warehouses hold).
  */
 package com.solvadex.stubs.server;
 
@@ -54,8 +55,9 @@ class CityRequests implements GameServer.Requests {
 				int cost = price.isEmpty() ? 0 : price.get(0).optInt("cost");
 				if (pl.money < cost) return GameServer.ans(id, GameServer.NO_MONEY);
 				pl.money -= cost;
-				for (int r = 0; r < 4; r++)
-					city.store[r] += change[r];
+				int max = world.storeMax(city);
+				for (int r = 0; r < 4; r++) // what the warehouses cannot hold is lost, as the game shows it
+					city.store[r] = Math.min(Math.max(max, city.store[r]), city.store[r] + change[r]);
 				return GameServer.ans(id, GameServer.OK);
 			}
 		}

@@ -19,7 +19,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * J41: the profile's market tab opens the lot window, its third tab the merchant's quick exchange; the stone
- * drawn on the export selector is traded one for one for wood at the merchant's price in gold (134).
+ * drawn on the export selector is traded one for one for wood at the merchant's price in gold (134); the wood past
+ * what the warehouses hold is lost.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -40,6 +41,8 @@ public class NpcTradeTest {
 	public void stoneIsExchangedForWoodWithTheMerchant() throws Exception {
 		game.enterCity("Alice");
 		game.finishTutorial();
+		// the city's wood fills its warehouses (1500)
+		game.server.store(GameState.currentCity.id, 1500, 1000, 1000, 1000);
 		int money = GameState.currentUser.money();
 		game.tap("ViewPortLT", "ProfileBtn");
 		game.tap("Profile", "Pers4");
@@ -58,9 +61,9 @@ public class NpcTradeTest {
 		GameHarness.await("the gold paid", GameHarness.STEP, () -> GameState.currentUser.money() == money - 10);
 		JSONObject city = OwnCity.ask(2041, GameState.currentCity.id);
 		assertEquals(money - 10, city.getInt("money"));
-		assertEquals(1000 + count, city.getInt("store_wood"), 2);
+		assertEquals("no more wood than the warehouses hold", 1500, city.getInt("store_wood"));
 		assertEquals(1000 - count, city.getInt("store_stone"), 2);
-		GameHarness.await("the wood on the resource bar", GameHarness.STEP, () -> GameState.currentCity.getStoredWood() >= 1000 + count
+		GameHarness.await("the wood on the resource bar", GameHarness.STEP, () -> GameState.currentCity.getStoredWood() == 1500
 				&& GameState.currentCity.getLabelWood().equals(Screen.text("ResourcesNew", "TreeCount")));
 	}
 }
