@@ -291,7 +291,10 @@ public class GameServer {
 				if (u == pl) {
 					int unread = 0;
 					for (Mail m : world.mails)
-						if (m.receiver == pl && !m.receiverRead && !m.receiverDelete) unread++;
+						if (m.receiver == pl) {
+							pl.mailTold = Math.max(pl.mailTold, m.id); // told here: the mail poll leaves it out
+							if (!m.receiverRead && !m.receiverDelete) unread++;
+						}
 					a.put("UserMessageList", new JSONObject().put("unread_count",
 							new JSONArray().put(new JSONObject().put("unread_count", unread))));
 				}
@@ -394,11 +397,14 @@ public class GameServer {
 				city.buildings.remove(b);
 				return ans(id, OK).put("city_id", city.id).put("city_building_id", b.id);
 			}
-			case 2101: { // new mail since a mail id
-				int last = num(f, "param1", 0);
+			case 2101: { // new mail since a mail id, of the mails the player has not been told of yet (the game counts each it gets)
+				long last = Math.max(num(f, "param1", 0), pl.mailTold);
 				JSONArray mass = new JSONArray();
 				for (Mail m : world.mails)
-					if (m.receiver == pl && !m.receiverDelete && m.id > last) mass.put(mail(m));
+					if (m.receiver == pl && !m.receiverDelete && m.id > last) {
+						mass.put(mail(m));
+						pl.mailTold = Math.max(pl.mailTold, m.id);
+					}
 				return ans(id, OK).put("mass", mass);
 			}
 			case 2105: { // a page of dialogs, newest first

@@ -48,6 +48,8 @@ class World {
 		int tutorialFinish;
 		long registered, lastActivity;
 		int newsSeen;
+		/** The newest mail the player has been told of (the login's unread count, the mail poll). */
+		long mailTold;
 		final List<City> cities = new ArrayList<>();
 		final Map<Integer, Integer> timers = new HashMap<>();
 		final List<Report> reports = new ArrayList<>();

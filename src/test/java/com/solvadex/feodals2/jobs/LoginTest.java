@@ -10,6 +10,7 @@ import com.solvadex.feodals2.data.GameState;
 import com.solvadex.services.ServerEvents;
 import com.solvadex.stubs.device.Screen;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -17,9 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+
 /**
  * J04: the player logs in with his e-mail and password from the enter-name window's login button
  * (a wrong password gets the game's notice); changing the account from the profile's settings is ChangeAccountTest.
+ * The HUD counts the letters he has not read yet once, though the login tells them and the mail poll finds them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -39,8 +43,11 @@ public class LoginTest {
 
 	@Test
 	public void logsInFromEnterNameWindow() throws Exception {
-		// an account with a password, made on another phone
-		GameHarness.request("id", "10", "param1", "Bob", "param2", "bob_pass", "param3", "1", "param4", "0");
+		// an account with a password, made on another phone; another player writes him two letters
+		JSONObject bob = GameHarness.request("id", "10", "param1", "Bob", "param2", "bob_pass", "param3", "1", "param4", "0");
+		JSONObject ann = GameHarness.request("id", "10", "param1", "Ann", "param2", "ann_pass", "param3", "1", "param4", "0");
+		GameHarness.as(ann, 90, bob.getInt("id"), "Hello Bob");
+		GameHarness.as(ann, 90, bob.getInt("id"), "Are you there?");
 		game.startNew();
 
 		game.tap("EnterUserNameWindow", "buttonLogin");
@@ -62,5 +69,9 @@ public class LoginTest {
 		assertEquals("Bob", GameState.db.getAuthData().email);
 		// the session's push connection (ServerEvents) is open to the server
 		GameHarness.await("push connection", GameHarness.STEP, ServerEvents::isConnected);
+		// the login told the two unread letters; the mail poll, at once and a minute on, adds none it told
+		GameHarness.await("two unread letters", GameHarness.STEP, () -> "2".equals(Screen.text("ViewPortLB", "MailCnt")));
+		Time.pass(game, Duration.ofMinutes(1));
+		assertEquals("2", Screen.text("ViewPortLB", "MailCnt"));
 	}
 }
