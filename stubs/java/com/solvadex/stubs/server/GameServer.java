@@ -96,15 +96,23 @@ public class GameServer {
 	final World world;
 	private HttpServer http;
 	private PushServer push;
-	/** The oldest client (apk version) still served: an older one is answered 2001 to every request. The
-	 * requests carry no version: the client is taken to be the build this server runs with (ServiceConstants). */
-	public volatile int apkRequired;
+	/*
+	 * What a person running the server decides: given on the start command as system properties (README),
+	 * each off by default. The requests carry no version: the client is taken to be the build this server
+	 * runs with (ServiceConstants.APK_VERSION).
+	 */
+	/** The oldest client (apk version) still served: an older one is answered 2001 to every request (server.apk.oldest). */
+	public volatile int apkRequired = Integer.getInteger("server.apk.oldest", 0);
+	/** The newest client: an older one is offered the update by the version answer's apk_version (server.apk.newest). */
+	public volatile int apkNewest = Integer.getInteger("server.apk.newest", 0);
+	/** The news file, one news a line, read when the players ask for news; none without it (server.news). */
+	public volatile Path newsFile = System.getProperty("server.news") == null ? null : Paths.get(System.getProperty("server.news"));
 	/** Request codes whose action needs at least the given apk version: an older client is answered 2002. */
 	public final Map<Integer, Integer> apkForAction = new ConcurrentHashMap<>();
 	/** The host names the requests came to (game-server.example, sN.game-server.example). */
 	private final Set<String> hosts = ConcurrentHashMap.newKeySet();
-	/** 1 when this server offers its players gold for rating the game (show_estimate_for_gold). */
-	public volatile int showEstimateForGold;
+	/** 1 when this server offers its players gold for rating the game (show_estimate_for_gold; server.rate.for.gold). */
+	public volatile int showEstimateForGold = Integer.getInteger("server.rate.for.gold", 0);
 
 	public GameServer(Path mainSql) throws IOException, SQLException {
 		catalogue = new Catalogue(mainSql);
@@ -256,9 +264,11 @@ public class GameServer {
 				return ans(id, OK).put("mass", serverList(now));
 			case 2001:
 				return ans(id, OK).put("time", now);
-			case 2002: // no apk_version: the client keeps its own, so no update is asked for
-				return ans(id, OK).put("db_version", catalogue.version).put("server_speed", 1)
+			case 2002: { // apk_version only with a newest client set: without it the client keeps its own, so no update is offered
+				JSONObject a = ans(id, OK).put("db_version", catalogue.version).put("server_speed", 1)
 						.put("server_productivity_speed", 1).put("show_estimate_for_gold", showEstimateForGold);
+				return apkNewest > 0 ? a.put("apk_version", apkNewest) : a;
+			}
 			case 2003:
 				return ans(id, OK).put("mass", strings(num(f, "param2", -1)));
 			case 3001:
@@ -439,10 +449,18 @@ public class GameServer {
 			}
 			case 3002: // no promotions run here
 				return ans(id, OK).put("mass", new JSONArray());
-			case 3003: { // news not yet shown to this player
+			case 3003: { // the news file's lines not yet shown to this player
+				List<String> news = new ArrayList<>();
+				try {
+					if (newsFile != null && java.nio.file.Files.exists(newsFile))
+						news = java.nio.file.Files.readAllLines(newsFile, StandardCharsets.UTF_8);
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+				news.removeIf(String::isBlank);
 				JSONArray mass = new JSONArray();
-				for (; pl.newsSeen < world.news.size(); pl.newsSeen++)
-					mass.put(new JSONObject().put("content", world.news.get(pl.newsSeen)));
+				for (; pl.newsSeen < news.size(); pl.newsSeen++)
+					mass.put(new JSONObject().put("content", news.get(pl.newsSeen)));
 				return ans(id, OK).put("mass", mass);
 			}
 		}
@@ -456,13 +474,6 @@ public class GameServer {
 	/** Time passes at once: the world's clock moves on by the seconds. */
 	public void pass(long seconds) {
 		World.passed += seconds;
-	}
-
-	/** Posts news for every player of the world, as the game's staff would: each player hears it once (3003). */
-	public void addNews(String content) {
-		synchronized (world) {
-			world.news.add(content);
-		}
 	}
 
 	/** Gives a player a report of a type (2 attack, 10 defence...) with its detail, as the world's own events do

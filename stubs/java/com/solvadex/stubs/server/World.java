@@ -105,7 +105,6 @@ class World {
 	final Map<Integer, Player> players = new HashMap<>();
 	final Map<Integer, City> cities = new HashMap<>();
 	final List<Mail> mails = new ArrayList<>();
-	final List<String> news = new ArrayList<>();
 	private int nextId = 1;
 
 	World(Catalogue catalogue) {

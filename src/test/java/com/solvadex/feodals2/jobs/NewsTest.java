@@ -15,25 +15,38 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
 import java.time.Duration;
 
 /**
  * J77: the game asks for news every five minutes and shows what the server has not shown the player yet, once
- * his tutorial is finished; news that comes during the tutorial is not shown.
+ * his tutorial is finished; news that comes during the tutorial is not shown. The news are the lines of the
+ * server's news file (server.news on the start command), written while the game runs.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class NewsTest {
 	private GameHarness game;
+	private Path news;
 
 	@Before
 	public void start() throws Exception {
 		game = new GameHarness();
+		news = Files.createTempFile("news", ".txt");
+		game.server.newsFile = news;
 	}
 
 	@After
-	public void stop() {
+	public void stop() throws Exception {
 		game.close();
+		Files.delete(news);
+	}
+
+	/** The server's staff add a line to the news file. */
+	private void post(String line) throws Exception {
+		Files.writeString(news, line + "\n", StandardOpenOption.APPEND);
 	}
 
 	/** Five minutes pass: the game asks for news again. */
@@ -44,14 +57,14 @@ public class NewsTest {
 	@Test
 	public void newsAfterTheTutorial() throws Exception {
 		game.enterCity("Alice");
-		game.server.addNews("The market opens on Sunday");
+		post("The market opens on Sunday");
 		fiveMinutes();
 		assertEquals(0, GameState.tutorialFinish);
 		assertNull(Screen.window("ExplicationWindow"));
 		assertEquals("the game has heard it", 0, GameHarness.own(3003).getJSONArray("mass").length());
 
 		game.finishTutorial();
-		game.server.addNews("Double harvest this week");
+		post("Double harvest this week");
 		fiveMinutes();
 		GameHarness.await("the news", GameHarness.STEP,
 				() -> "Double harvest this week".equals(Screen.text("ExplicationWindow", "WindowText")));

@@ -21,11 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * J10: the server offers a newer client for an action (2002: update or close), whose Update opens the
- * store page, and then requires one (2001: quit or update), whose Quit ends the game.
+ * J10: the server's newest client is newer (the version answer's apk_version): the game offers the update. The
+ * server offers a newer client for an action (2002: update or close), whose Update opens the store page, and then
+ * requires one (2001: quit or update), whose Quit ends the game.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -47,6 +49,14 @@ public class UpdateApkTest {
 	public void updateOfferedThenRequired() throws Exception {
 		Run run = game.enterCity("Alice");
 		game.finishTutorial();
+
+		// the server's newest client is newer: the version check (every ten minutes) offers it; the player closes the offer
+		game.server.apkNewest = ServiceConstants.APK_VERSION + 1;
+		Time.pass(game, Duration.ofMinutes(10));
+		GameHarness.await("update offered by the version check", GameHarness.STEP,
+				() -> TextConstants.NEED_UPDATE_APK().equals(Screen.text(OFFER, "WindowText")));
+		game.tap(OFFER, "RightButton");
+		GameHarness.await("the offer closed", GameHarness.STEP, () -> Screen.window(OFFER) == null);
 
 		// the city list of the player's profile needs a newer client
 		game.server.apkForAction.put(2021, ServiceConstants.APK_VERSION + 1);
