@@ -5,7 +5,7 @@
  * the speed of its slowest troop, and a battle is plain: the side with more points (attack of the
  * attackers against the defence of the defenders and their reinforcements) wins, the loser loses every
  * troop, the winner the share of its points the loser had; a plunder carries off what the survivors
- * can carry. Both players get a report, and the attackers walk home.
+ * can carry. Both players get a report, and the attackers walk home. Scouts alone scout the city (scout).
  */
 package com.solvadex.stubs.server;
 
@@ -31,6 +31,8 @@ class ArmyRequests implements GameServer.Requests {
 	static final int UNIVERSITY = 12, WAR_ACADEMY = 27, HERO_BASE = 1000;
 	static final int ATTACK = 1, PLUNDER = 2, REINFORCE = 3, BATTLE_REPORT = 2, DEFENCE_REPORT = 10;
 	static final int MORE_HEROES = 45, NO_TEMPLE = 47, NO_ARMY = 53;
+	/** The catalogue's scout: the troop the game's send window offers alone for scouting, and its reports know by this id. */
+	static final int SCOUT = 9;
 	/** The hero class each temple type hires (the client's ControlHelper.getHeroByBuildingInfo). */
 	private static final Map<Integer, Integer> TEMPLE_CLASS = Map.of(20, 2, 21, 1, 22, 3);
 	/** Room bonus: lasts a day, for the gold the game shows on its button. */
@@ -392,6 +394,10 @@ class ArmyRequests implements GameServer.Requests {
 
 	/** Attackers against the defenders of the city and their reinforcements; a report for both players. */
 	private void battle(Army a) throws JSONException {
+		if (a.troops.size() == 1 && a.troops.containsKey(SCOUT)) {
+			scout(a);
+			return;
+		}
 		City c = a.dest;
 		world.update(c, a.finish);
 		List<Map<Integer, Integer>> defence = new ArrayList<>();
@@ -423,16 +429,75 @@ class ArmyRequests implements GameServer.Requests {
 				a.load[r] = gain[r];
 			}
 		}
-		JSONObject detail = new JSONObject().put("id", a.id).put("mission_type", a.mission).put("won_side", won ? 1 : 2)
-				.put("attacker_city_id", a.home.id).put("attacker_city_name", a.home.name).put("attacker_city_coords", a.home.cell)
-				.put("attacker_user_name", a.home.owner.account.login).put("attacker_user_avatar", a.home.owner.avatar)
-				.put("defencer_city_id", c.id).put("defencer_city_name", c.name).put("defencer_city_coords", c.cell)
-				.put("defencer_user_name", c.owner.account.login).put("defencer_user_avatar", c.owner.avatar)
-				.put("attackers_attack", (int) attack).put("defencers_attack", (int) defend).put("troops", troops);
+		JSONObject detail = detail(a, won, troops).put("attackers_attack", (int) attack).put("defencers_attack", (int) defend);
 		for (int r = 0; r < 4; r++)
 			detail.put("gain_" + RES[r], gain[r]);
 		report(a.home.owner, BATTLE_REPORT, detail, a.finish);
 		report(c.owner, DEFENCE_REPORT, detail, a.finish);
+		if (a.troops.isEmpty())
+			world.armies.remove(a);
+		else {
+			a.from = c;
+			goHome(a, a.finish);
+		}
+	}
+
+	/** The report's detail of a battle of the army at its destination: the sides, who won, the troops. */
+	private static JSONObject detail(Army a, boolean won, JSONArray troops) throws JSONException {
+		City c = a.dest;
+		return new JSONObject().put("id", a.id).put("mission_type", a.mission).put("won_side", won ? 1 : 2)
+				.put("attacker_city_id", a.home.id).put("attacker_city_name", a.home.name).put("attacker_city_coords", a.home.cell)
+				.put("attacker_user_name", a.home.owner.account.login).put("attacker_user_avatar", a.home.owner.avatar)
+				.put("defencer_city_id", c.id).put("defencer_city_name", c.name).put("defencer_city_coords", c.cell)
+				.put("defencer_user_name", c.owner.account.login).put("defencer_user_avatar", c.owner.avatar)
+				.put("troops", troops);
+	}
+
+	/**
+	 * Scouts alone (the game sends a scouting run as an attack): they meet the scouts of the city and its
+	 * reinforcements and win when they are more (the losers all fall, the winners lose the share the losers had).
+	 * Winners see the city: its buildings, sciences, army and store go in the scouting player's report (its scout
+	 * block, which the reconnaissance list reads); both players get a report, and the survivors walk home.
+	 */
+	private void scout(Army a) throws JSONException {
+		City c = a.dest;
+		world.update(c, a.finish);
+		List<Map<Integer, Integer>> defence = new ArrayList<>();
+		defence.add(world.troops(c));
+		for (Army r : world.armies)
+			if (r.stationed && r.dest == c) defence.add(r.troops);
+		int scouts = a.troops.get(SCOUT), guards = 0, army = 0;
+		for (Map<Integer, Integer> d : defence) {
+			guards += d.getOrDefault(SCOUT, 0);
+			for (int n : d.values())
+				army += n;
+		}
+		boolean won = scouts > guards;
+		JSONArray troops = new JSONArray();
+		losses(a.troops, won ? (double) guards / scouts : 1, 1, troops);
+		for (Map<Integer, Integer> d : defence) {
+			Map<Integer, Integer> own = new java.util.HashMap<>();
+			if (d.containsKey(SCOUT)) own.put(SCOUT, d.remove(SCOUT));
+			losses(own, won ? 1 : (double) scouts / guards, 2, troops);
+			d.putAll(own);
+		}
+		world.armies.removeIf(r -> r.stationed && r.dest == c && r.troops.isEmpty());
+		JSONObject detail = detail(a, won, troops);
+		report(c.owner, DEFENCE_REPORT, new JSONObject(detail.toString()), a.finish);
+		if (won) {
+			JSONArray buildings = new JSONArray(), sciences = new JSONArray();
+			for (CityBuilding b : c.buildings)
+				if (b.buildingId != 0)
+					buildings.put(new JSONObject().put("building_type", world.type(b)).put("building_level", world.level(b)));
+			for (int i : world.sciences.getOrDefault(c.id, List.of())) {
+				JSONObject row = one("SELECT type, level FROM science WHERE _id = ?", i);
+				sciences.put(new JSONObject().put("science_type", row.optInt("type")).put("science_level", row.optInt("level")));
+			}
+			detail.put("scout", new JSONObject().put("buildings", buildings).put("science", sciences).put("troops_count", army));
+			for (int r = 0; r < 4; r++)
+				detail.put("was_" + RES[r], (int) c.store[r]);
+		}
+		report(a.home.owner, BATTLE_REPORT, detail, a.finish);
 		if (a.troops.isEmpty())
 			world.armies.remove(a);
 		else {

@@ -107,21 +107,26 @@ public class MailRequests implements GameServer.Requests {
 				pl.reports.removeIf(r -> gone.contains(r.id));
 				return ans(id, OK);
 			}
-			case 2113: { // scouting: the scouted cities as they are now, from the reports of scouting runs
+			case 2113: { // scouting: the cities as the scouts saw them, from the scout blocks of the player's reports
 				JSONArray mass = new JSONArray();
 				for (Report r : pl.reports) {
-					if (r.detail == null || !r.detail.has("scout")) continue;
+					JSONObject scout = r.detail == null ? null : r.detail.optJSONObject("scout");
+					if (scout == null) continue;
+					JSONArray buildings = scout.optJSONArray("buildings"), sciences = scout.optJSONArray("science");
+					int castle = 0, sum = 0;
+					for (int i = 0; buildings != null && i < buildings.length(); i++)
+						if (World.isMain(buildings.getJSONObject(i).optInt("building_type")))
+							castle = buildings.getJSONObject(i).optInt("building_level");
+					for (String res : new String[]{"wood", "stone", "iron", "food"})
+						sum += r.detail.optInt("was_" + res);
 					City c = world.cities.get(r.detail.optInt("defencer_city_id"));
-					if (c == null) continue;
-					world.update(c, now);
-					int sum = 0;
-					for (double s : c.store)
-						sum += (int) s;
-					mass.put(new JSONObject().put("id", r.id).put("report_id", r.id)
-							.put("attacker_city_id", r.detail.optInt("attacker_city_id")).put("defencer_city_id", c.id)
-							.put("troops_count", 0).put("castle_level", world.cityLevel(c)).put("science_count", 0)
-							.put("resource_sum", sum).put("city_name", c.name).put("time", String.valueOf(r.time))
-							.put("unixtime", r.time).put("city_coords", c.cell));
+					JSONObject o = new JSONObject().put("id", r.id).put("report_id", r.id)
+							.put("attacker_city_id", r.detail.optInt("attacker_city_id")).put("defencer_city_id", r.detail.optInt("defencer_city_id"))
+							.put("troops_count", scout.optInt("troops_count")).put("castle_level", castle)
+							.put("science_count", sciences == null ? 0 : sciences.length()).put("resource_sum", sum)
+							.put("time", String.valueOf(r.time)).put("unixtime", r.time)
+							.put("city_coords", r.detail.optLong("defencer_city_coords", c == null ? 0 : c.cell));
+					mass.put(c == null ? o : o.put("city_name", c.name)); // no name: the game shows the city destroyed
 				}
 				return ans(id, OK).put("mass", mass);
 			}

@@ -22,11 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+
 /**
  * J30 and J31: the player finds another player's city on the world map and taps it; the city's panel (filled
  * once the server has told the city and its owner) has the Scout button that opens the send window; his finger
  * draws the scouts' selector to all and he sends them; the server has the army walking. Back in the city,
- * ArmyBtn → Moving lists it, and its picture opens the army's detail with the scouts.
+ * ArmyBtn → Moving lists it, and its picture opens the army's detail with the scouts. When they reach the city,
+ * the reconnaissance list (Mail → Reports) shows it as they saw it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -105,6 +108,14 @@ public class SendArmyTest {
 		game.tap("ReportWin", "buttonRevenge");
 		GameHarness.await("the army limit's notice", GameHarness.STEP,
 				() -> TextConstants.SEND_ARMY_ERROR().equals(Screen.text("ExplicationWindow", "WindowText")));
+
+		// the scouts reach Ada's city, which has no scouts: the reconnaissance list shows it as they saw it
+		game.tap("ExplicationWindow", "GreenButton");
+		Time.pass(game, Duration.ofMinutes(25));
+		game.tap("ReportWin", "BackButton");
+		game.tap("ReportList", "ReconnoitreReportsBtn");
+		GameHarness.await("Ada's city scouted", GameHarness.STEP, () -> "Ada".equals(Screen.text("ReportList", "CityName")));
+		assertEquals("her army: none", "0", Screen.text("ReportList", "Attack"));
 	}
 
 	/** The report of Ada's won attack with five of her troops on the player's city. */
