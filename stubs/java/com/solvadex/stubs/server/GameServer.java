@@ -328,7 +328,7 @@ public class GameServer {
 			}
 			case 2040: {
 				City c = world.cities.get(num(f, "param1", 0));
-				if (c == null) return ans(id, 20);
+				if (c == null) break; // a field of the map (MapRequests)
 				world.update(c, now);
 				return city(c, c.owner == pl).put("getter_id", id).put("ans", OK).put("user_name", c.owner.account.login);
 			}

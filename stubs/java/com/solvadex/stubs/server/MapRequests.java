@@ -1,8 +1,8 @@
 /*
  * Part of the game server stand-in (see GameServer): the requests of the world map. The map cells
  * (2122) go out as the real server sends them, Base64 of the protobuf MapCellArray.MapCells, built from
- * this server's map: the players' cities and the free tiles. Map markers (2121, 201, 200), explored
- * tiles (202), settlers (220, 2050) who found a new city when they arrive (World.settle; the city list, 2021, is MailRequests').
+ * this server's map: the players' cities, the world's fields (2040 and 2330 tell them) and the free tiles.
+ * Map markers (2121, 201, 200), explored tiles (202), settlers (220, 2050) who found a new city when they arrive (World.settle; the city list, 2021, is MailRequests').
  * Every map cell here (cell ids, markers, cell_coordinates of cities, settlers and explored tiles) is y*10000+x.
  */
 package com.solvadex.stubs.server;
@@ -29,6 +29,9 @@ class MapRequests implements GameServer.Requests {
 	static final int SETTLERS_CELL_TIME = 10, SETTLER = 10, SETTLERS = 3;
 	/** A city has a slot for a new city at main building level 10 and two at 20 (the client's own rule); answers of a refusal. */
 	static final int SLOT_LEVEL = 10, LOW_LEVEL = 37, NO_UNITS = 40;
+	/** A field: its level and bonus; the owner id the game gives a place of no player and the map state of an occupied city; answers. */
+	static final int FIELD_LEVEL = 1, NO_PLAYER = -1000, OCCUPIED = 5, CITY_NOT_FOUND = 20, FIELD_NOT_FOUND = 1010;
+	static final double FIELD_BONUS = 0.1;
 	/** Resource maps of the tiles (the keys of the client's GameState.resourceMap). */
 	private static final int RESOURCE_MAPS = 10;
 
@@ -115,6 +118,24 @@ class MapRequests implements GameServer.Requests {
 				world.settlers.add(s);
 				return settlers(id, city);
 			}
+			case 2040: { // not a city (GameServer answers those): a field, as an occupied city of no player
+				World.Field fl = world.field(GameServer.num(f, "param1", 0));
+				if (fl == null) return GameServer.ans(id, CITY_NOT_FOUND);
+				return GameServer.ans(id, GameServer.OK).put("id", fl.id).put("user_id", NO_PLAYER).put("user_name", "")
+						.put("name", fl.name).put("level", FIELD_LEVEL).put("population", 0).put("cell_coordinates", fl.cell)
+						.put("atk_flag", 0).put("state", OCCUPIED);
+			}
+			case 2330: { // a field's info: the field's id
+				World.Field fl = world.field(GameServer.num(f, "param1", 0));
+				if (fl == null) return GameServer.ans(id, FIELD_NOT_FOUND);
+				String[] res = {"wood", "stone", "iron", "food"};
+				return GameServer.ans(id, GameServer.OK).put("field_id", fl.id).put("cell_coordinates", fl.cell)
+						.put("field_type", fl.bonusType).put("field_name", fl.name)
+						.put("field_description", "The city that holds it makes " + Math.round(FIELD_BONUS * 100) + "% more " + res[fl.bonusType - 5] + ".")
+						.put("field_level", FIELD_LEVEL).put("place_city_id", fl.id).put("start_date", world.created).put("life_time", 0)
+						.put("bonuses", new JSONArray().put(new JSONObject().put("bonus_type", fl.bonusType).put("bonus_amount", FIELD_BONUS)))
+						.put("reinforce", new JSONArray());
+			}
 			case 2050: { // settlers on their way from a city
 				City c = world.cities.get(GameServer.num(f, "param1", 0));
 				if (c == null || c.owner != pl) return GameServer.ans(id, GameServer.NOT_OWN_CITY);
@@ -145,6 +166,10 @@ class MapRequests implements GameServer.Requests {
 	private MapCellArray.MapCell cell(int gameServer, int x, int y) {
 		MapCellArray.MapCell.Builder b = MapCellArray.MapCell.newBuilder().setId(y * 10000 + x).setObjectType(0)
 				.setResourceMapId(1 + (x * 7 + y * 13) % RESOURCE_MAPS);
+		World.Field fl = world.fieldAt(gameServer, x, y);
+		if (fl != null)
+			return b.setObjectId(Integer.toString(fl.id)).setObjectType(1).setState(OCCUPIED).setLevel(FIELD_LEVEL)
+					.setBuildingType(World.MAIN_TYPES[1]).setCityName(fl.name).setRelation(0).setCanBuild(0).build();
 		City c = world.cityAt(gameServer, x, y);
 		if (c == null)
 			return b.setCanBuild(free(gameServer, x, y) ? 1 : 0).build();
@@ -157,7 +182,7 @@ class MapRequests implements GameServer.Requests {
 
 	/** No city stands on the tile and no settlers are on their way to it. */
 	private boolean free(int gameServer, int x, int y) {
-		if (world.cityAt(gameServer, x, y) != null) return false;
+		if (world.cityAt(gameServer, x, y) != null || world.fieldAt(gameServer, x, y) != null) return false;
 		for (Settlers s : world.settlers)
 			if (s.home.owner.server == gameServer && s.cell == y * 10000L + x) return false;
 		return true;

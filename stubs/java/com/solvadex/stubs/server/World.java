@@ -459,6 +459,46 @@ class World {
 	/** player → culture points and the time they were counted; they grow by the culture of his buildings each hour */
 	final Map<Player, double[]> culture = new HashMap<>();
 
+	/**
+	 * A field of a game server's map: a place that raises a resource (bonus_type 5 wood, 6 stone, 7 iron, 8 food, as
+	 * the game's field info shows them) for the city that holds it. The world's fields are occupied by no player
+	 * (the game's -1000): the map shows each as an occupied city (state 5), 2040 and 2330 tell it (MapRequests).
+	 */
+	static class Field {
+		int id, server, cell, bonusType;
+		String name;
+	}
+
+	/** The fields: on each game server one for each resource, between the rows of the cities' grid (y 34). */
+	final List<Field> fields = new ArrayList<>();
+	{
+		String[] names = {"Woods", "Rocks", "Ore hills", "Meadows"};
+		for (int s : SERVERS)
+			for (int i = 0; i < names.length; i++) {
+				Field f = new Field();
+				f.id = 1000000 + fields.size() + 1;
+				f.server = s;
+				f.cell = 34 * 10000 + 33 + 7 * i;
+				f.bonusType = 5 + i;
+				f.name = names[i];
+				fields.add(f);
+			}
+	}
+
+	/** A field by its id (the map's object id), else null. */
+	Field field(int id) {
+		for (Field f : fields)
+			if (f.id == id) return f;
+		return null;
+	}
+
+	/** The field on the tile x, y of a game server's map, else null. */
+	Field fieldAt(int server, int x, int y) {
+		for (Field f : fields)
+			if (f.server == server && f.cell == y * 10000 + x) return f;
+		return null;
+	}
+
 	/** Settlers that have arrived by t found their city; when a city stands on the tile they are back home. */
 	void settle(long t) {
 		for (java.util.Iterator<Settlers> it = settlers.iterator(); it.hasNext(); ) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.solvadex.feodals2.GameHarness;
 import com.solvadex.feodals2.Run;
 import com.solvadex.feodals2.TextConstants;
+import com.solvadex.feodals2.UI.clicks.IOpenFieldInfo;
 import com.solvadex.feodals2.WorldMap;
 import com.solvadex.feodals2.data.GameState;
 import com.solvadex.stubs.device.Screen;
@@ -21,7 +22,8 @@ import org.robolectric.annotation.Config;
 /**
  * J36: a tap on the own city opens its panel (mode 1: to the city, mark); a tap on another player's city
  * opens the foreign panel (mode 2) whose Info shows the city's info from the server (2040); a tap on the
- * player's other city (founded by his settlers) opens its panel (mode 4: plunder, in city, mark).
+ * player's other city (founded by his settlers) opens its panel (mode 4: plunder, in city, mark). A field of the
+ * world (a city of state 5 on the map) opens the foreign panel, whose Info shows the field's info (2330).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -87,5 +89,19 @@ public class InspectCityTest {
 		game.tap("CityWindow", "Button7");
 		GameHarness.await("Bob's city info", GameHarness.STEP, () -> "Bob".equals(Screen.text("CityInfo", "TextTitle"))
 				&& "Bob".equals(Screen.text("CityInfo", "TextOwner")) && (bx + ":" + by).equals(Screen.text("CityInfo", "TextCoords")));
+
+		// the world's first field (Woods, at 33:34), occupied by no player: its panel's Info shows the field and its bonus
+		game.tap("CityInfo", "CloseButton");
+		game.tap("ViewPortRBMap", "CompassBtn");
+		game.type("MapSearch", "XText", "33");
+		game.type("MapSearch", "YText", "34");
+		game.tap("MapSearch", "MoveToButton");
+		GameHarness.await("the field on the map", GameHarness.STEP, () -> WorldMap.tiles[33][34] != null && WorldMap.tiles[33][34].state == 5);
+		MapSteps.tap(run, 33, 34);
+		GameHarness.await("the field's panel, its Info for the field", GameHarness.STEP, () -> "Woods".equals(Screen.text("CityWindow", "Text"))
+				&& Screen.control("CityWindow", "Button7") != null && Screen.control("CityWindow", "Button7").getOnClick() instanceof IOpenFieldInfo);
+		game.tap("CityWindow", "Button7");
+		GameHarness.await("the field's info", GameHarness.STEP, () -> "Woods".equals(Screen.text("FieldInfo", "FieldName")));
+		assertEquals("10.0%", Screen.text("FieldInfo", "ResText1"));
 	}
 }
