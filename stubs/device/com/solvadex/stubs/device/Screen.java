@@ -41,11 +41,14 @@ public final class Screen {
     private Screen() {
     }
 
-    /** Keeps the main looper (with its clock) going for ms milliseconds while the game's own threads run. */
+    /** Wall time and main looper time when the looper's clock was first set going along with the wall clock. */
+    private static long wallStart = -1, clockStart;
+
+    /** Keeps the main looper going for ms milliseconds while the game's own threads run, its clock keeping pace with the wall clock. */
     public static void run(long ms) {
         long end = System.currentTimeMillis() + ms;
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            pace();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -53,6 +56,17 @@ public final class Screen {
                 return;
             }
         } while (System.currentTimeMillis() < end);
+        pace();
+    }
+
+    /** Moves the main looper's clock up to the wall clock (it is ahead only by the looper time of taps), running what falls due. */
+    private static void pace() {
+        if (wallStart < 0) {
+            wallStart = System.currentTimeMillis();
+            clockStart = SystemClock.uptimeMillis();
+        }
+        long behind = System.currentTimeMillis() - wallStart - (SystemClock.uptimeMillis() - clockStart);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, behind)));
     }
 
     public static SurfaceView surfaceView(Activity activity) {
@@ -170,6 +184,7 @@ public final class Screen {
 
     /** A finger put down at x, y and drawn by dx, dy in ten steps of stepMs each while the game runs, then lifted. */
     public static void drag(SurfaceView surfaceView, float x, float y, float dx, float dy, long stepMs) {
+        pace();
         long t = SystemClock.uptimeMillis();
         MotionEvent e = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
         surfaceView.onTouchEvent(e);
@@ -212,6 +227,7 @@ public final class Screen {
     /** A finger on the middle of the world map tile x, y: DOWN, held ms while the game runs (long press past 1 s), UP. */
     public static void tapTile(SurfaceView surfaceView, int x, int y, long ms) {
         PointF p = ScreenHelper.mapCoordsToScreenCoords(IsometricHelper.tileFToPixelF(x + 0.5f, y + 0.5f));
+        pace();
         long t = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y, 0);
         surfaceView.onTouchEvent(down);
