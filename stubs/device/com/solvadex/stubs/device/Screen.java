@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 
+import com.solvadex.feodals2.GlRenderer;
 import com.solvadex.feodals2.IsometricHelper;
 import com.solvadex.feodals2.Run;
 import com.solvadex.feodals2.ScreenHelper;
@@ -28,12 +29,15 @@ import com.solvadex.feodals2.UI.UISlide;
 import com.solvadex.feodals2.UI.UIText;
 import com.solvadex.feodals2.UI.UIVerticalSlide;
 import com.solvadex.feodals2.UI.UIWindow;
+import com.solvadex.feodals2.UI.clicks.IClick;
+import com.solvadex.feodals2.data.GameState;
 import com.solvadex.feodals2.data.MapObject;
 import com.solvadex.feodals2.data.ObjectPosition;
 import com.solvadex.feodals2.graphics.Rectangle;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -97,36 +101,43 @@ public final class Screen {
 
     /** A visible control of a visible window by its SID (the window itself when the SID is its own), else null. */
     public static Control control(String window, String sid) {
+        List<Control> found = controls(window, sid);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** The visible controls of a visible window with this SID or name (see name), in the order show prints them. */
+    public static List<Control> controls(String window, String sid) {
+        List<Control> found = new ArrayList<Control>();
         Control wnd = window(window);
-        if (wnd == null) {
-            return null;
+        if (wnd != null && (sid.equals(window) || sid.equals(wnd.sId))) {
+            found.add(wnd);
+        } else if (wnd != null) {
+            find(wnd, sid, found);
         }
-        return sid.equals(window) || sid.equals(wnd.sId) ? wnd : find(wnd, sid);
+        return found;
     }
 
-    private static Control find(Control parent, String sid) {
+    private static void find(Control parent, String sid, List<Control> found) {
         for (Control c : children(parent)) {
-            if (sid.equals(c.sId) && c.isRealyVisible()) {
-                return c;
+            if ((sid.equals(c.sId) || sid.equals(name(c))) && c.isRealyVisible()) {
+                found.add(c);
             }
-            Control found = find(c, sid);
-            if (found != null) {
-                return found;
-            }
+            find(c, sid, found);
         }
-        return null;
     }
 
-    /** A control's children, with the blocks of a list (slide) that the game builds in it. */
+    /** The name show gives a control: its SID, or for one without a SID ("default") that takes a tap, its click's class name. */
+    public static String name(Control c) {
+        IClick click = c.getOnClick();
+        return "default".equals(c.sId) && click != null && !click.getClass().getSimpleName().isEmpty()
+                ? click.getClass().getSimpleName() : c.sId;
+    }
+
+    /** A control's children as the game draws and touches them: the blocks of a list (slide), else its controls. */
     public static List<Control> children(Control parent) {
-        List<Control> children = new ArrayList<Control>(parent.controls);
-        if (parent instanceof UISlide && ((UISlide) parent).blocks != null) {
-            children.addAll(new ArrayList<Control>(((UISlide) parent).blocks));
-        }
-        if (parent instanceof UIVerticalSlide && ((UIVerticalSlide) parent).blocks != null) {
-            children.addAll(new ArrayList<Control>(((UIVerticalSlide) parent).blocks));
-        }
-        return children;
+        List<Control> blocks = parent instanceof UISlide ? ((UISlide) parent).blocks
+                : parent instanceof UIVerticalSlide ? ((UIVerticalSlide) parent).blocks : null;
+        return new ArrayList<Control>(blocks != null ? blocks : parent.controls);
     }
 
     /** The text of a visible text control, else null. */
@@ -153,6 +164,20 @@ public final class Screen {
             }
         }
         return new PointF(r.centerX(), r.centerY());
+    }
+
+    /** The part of a control that a finger can reach: where it is drawn, cut to the screen and to the lists around it; null when none of it is there. */
+    public static RectF reach(Control target) {
+        RectF r = drawn(target);
+        if (!r.intersect(0, 0, ScreenHelper.physWidth, ScreenHelper.physHeight)) {
+            return null;
+        }
+        for (Control c = target.baseControl; c != null; c = c.baseControl) {
+            if ((c instanceof UISlide || c instanceof UIVerticalSlide) && !r.intersect(drawn(c))) {
+                return null;
+            }
+        }
+        return r;
     }
 
     /** A control's rect where it is drawn: moved by the scroll of the lists and the shift of the windows around it. */
@@ -213,7 +238,8 @@ public final class Screen {
         drag(surfaceView, p.x - dx / 2, p.y - dy / 2, dx, dy, 30);
     }
 
-    private static void tap(SurfaceView surfaceView, float x, float y) {
+    /** A finger's touch at the screen point x, y: DOWN, 60 ms, UP. */
+    public static void tap(SurfaceView surfaceView, float x, float y) {
         long t = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
         surfaceView.onTouchEvent(down);
@@ -226,7 +252,7 @@ public final class Screen {
 
     /** A finger on the middle of the world map tile x, y: DOWN, held ms while the game runs (long press past 1 s), UP. */
     public static void tapTile(SurfaceView surfaceView, int x, int y, long ms) {
-        PointF p = ScreenHelper.mapCoordsToScreenCoords(IsometricHelper.tileFToPixelF(x + 0.5f, y + 0.5f));
+        PointF p = place(x, y);
         pace();
         long t = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y, 0);
@@ -236,6 +262,11 @@ public final class Screen {
         MotionEvent up = MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, p.x, p.y, 0);
         surfaceView.onTouchEvent(up);
         up.recycle();
+    }
+
+    /** The screen place of the middle of the world map tile x, y. */
+    public static PointF place(int x, int y) {
+        return ScreenHelper.mapCoordsToScreenCoords(IsometricHelper.tileFToPixelF(x + 0.5f, y + 0.5f));
     }
 
     /** Text into the open text field, then the keyboard's Done; false when no text field is open. */
@@ -248,7 +279,7 @@ public final class Screen {
         return true;
     }
 
-    /** The visible windows with their controls and texts, one a line. */
+    /** The visible windows with their controls and texts, one a line; while the city is on, its buildings. */
     public static String show() {
         ControlCollection cc = ControlCollection.getInstance();
         StringBuilder sb = new StringBuilder("--- screen ---\n");
@@ -262,7 +293,47 @@ public final class Screen {
                 print(c, "  ", sb);
             }
         }
+        if (GlRenderer.instance != null && GlRenderer.instance.drawMode == GlRenderer.DrawModes.DRAW_CITY && GameState.currentCity != null) {
+            sb.append("[city] buildings: picture (number when several), level, state, screen place\n");
+            Map<String, Integer> count = new HashMap<String, Integer>();
+            for (ObjectPosition op : new ArrayList<ObjectPosition>(GameState.currentCity.buildings)) {
+                String bin = ((MapObject) op.object).name;
+                int n = count.containsKey(bin) ? count.get(bin) + 1 : 1;
+                count.put(bin, n);
+                PointF p = place(op);
+                sb.append("  ").append(bin).append(n > 1 ? " " + n : "").append(" level ").append(op.buildingLevel)
+                        .append(" state ").append(op.state).append(" at ").append((int) p.x).append(",").append((int) p.y)
+                        .append(!onScreen(p) ? " -- off screen" : cc.canTouch(p) ? " -- under a control" : "")
+                        .append(bar(op) != null ? " (bar)" : "").append("\n");
+            }
+        }
         return sb.toString();
+    }
+
+    /** The buildings of the current city with this picture (file name such as barracks.bin), in the order show lists them. */
+    public static List<ObjectPosition> buildings(String bin) {
+        List<ObjectPosition> found = new ArrayList<ObjectPosition>();
+        for (ObjectPosition op : new ArrayList<ObjectPosition>(GameState.currentCity.buildings)) {
+            if (((MapObject) op.object).name.equals(bin)) {
+                found.add(op);
+            }
+        }
+        return found;
+    }
+
+    /** The button of the progress bar over a building under construction, when it shows, else null. */
+    public static Control bar(ObjectPosition building) {
+        List<Control> bars = building.connectedControls == null ? new ArrayList<Control>() : new ArrayList<Control>(building.connectedControls);
+        List<Control> found = new ArrayList<Control>();
+        if (!bars.isEmpty() && bars.get(0).isRealyVisible()) {
+            find(bars.get(0), "Button", found);
+        }
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** Whether the screen point lies on the screen. */
+    public static boolean onScreen(PointF p) {
+        return p.x >= 0 && p.y >= 0 && p.x < ScreenHelper.physWidth && p.y < ScreenHelper.physHeight;
     }
 
     private static String nameOf(ControlCollection cc, Control c) {
@@ -280,13 +351,11 @@ public final class Screen {
                 continue;
             }
             boolean hasText = c instanceof UIText && ((UIText) c).getText() != null && !((UIText) c).getText().isEmpty();
-            if (c.sId != null || hasText) {
-                sb.append(indent).append(c.sId == null ? "-" : c.sId).append(" ").append(c.getClass().getSimpleName());
-                if (hasText) {
-                    sb.append(" \"").append(((UIText) c).getText().replace('\n', ' ')).append("\"");
-                }
-                sb.append("\n");
+            sb.append(indent).append(name(c) == null ? "-" : name(c)).append(" ").append(c.getClass().getSimpleName());
+            if (hasText) {
+                sb.append(" \"").append(((UIText) c).getText().replace('\n', ' ')).append("\"");
             }
+            sb.append(!drawn(c).isEmpty() && reach(c) == null ? " -- out of view\n" : "\n");
             print(c, indent + "  ", sb);
         }
     }
