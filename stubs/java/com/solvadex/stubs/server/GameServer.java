@@ -592,6 +592,9 @@ public class GameServer {
 	JSONObject user(Player u, boolean own) throws JSONException {
 		JSONObject o = new JSONObject().put("id", u.id).put("login", u.account.login).put("main_city", u.mainCity).put("capital", u.cities.get(0).id).put("avatar", u.avatar)
 				.put("population", population(u)).put("registration_date", u.registered).put("last_activity", u.lastActivity);
+		World.Clan clan = world.clanOf(u);
+		if (clan != null)
+			o.put("clan_id", clan.id).put("clan_name", clan.name).put("clan_role", clan.members.get(u).role);
 		if (own)
 			o.put("money", u.money).put("global_id", u.account.globalId).put("tutorial_finish", u.tutorialFinish)
 					.put("queue_length", World.QUEUE_LENGTH).put("anonymous", 0).put("gender", world.profile(u).gender)

@@ -22,7 +22,8 @@ import java.util.ArrayList;
 
 /**
  * J59: a clan's leader manages its members in the clan list (BookBtn → Clan → List): he takes a player who
- * asked to join (invitations tab, 2188 → 158), makes him a soldier (149) and excludes him (142).
+ * asked to join (invitations tab, 2188 → 158), makes him a soldier (149) and excludes him (142). He has started
+ * the game again since he made the clan: his login tells him his clan.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -49,6 +50,8 @@ public class ClanMembersTest {
 		int bobId = bob.getInt("id");
 		assertEquals(1, GameHarness.as(bob, 157, wolves).getInt("ans"));
 
+		Clans.reenter(game);
+		Clans.openClanCategory(game);
 		Clans.tap("CategoryClan", "ListButton");
 		GameHarness.await("the clan list", GameHarness.STEP, () -> line(GameState.currentUser.id) != null);
 		Clans.tap(WND, "ClanListMode3");

@@ -33,6 +33,11 @@ final class Clans {
 		game.finishTutorial();
 	}
 
+	/** The player starts the game again: a new login, his city as the server holds it. */
+	static void reenter(GameHarness game) {
+		surfaceView = Screen.surfaceView(OwnCity.reenter(game));
+	}
+
 	/** The visible controls of a visible window with this SID, in its lists (slides) too. */
 	static List<Control> all(String window, String sid) {
 		List<Control> found = new ArrayList<Control>();
