@@ -342,7 +342,8 @@ class ArmyRequests implements GameServer.Requests {
 	}
 
 	/** Brings the world to now: studies, troop batches and armies that are due. */
-	private void settle(long now) throws JSONException {
+	@Override
+	public void settle(long now) throws JSONException {
 		for (Iterator<Study> it = world.studies.iterator(); it.hasNext(); ) {
 			Study s = it.next();
 			if (s.finish > now) continue;

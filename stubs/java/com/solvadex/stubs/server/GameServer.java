@@ -139,7 +139,7 @@ public class GameServer {
 		http = HttpServer.create(new InetSocketAddress(host, port), 0);
 		http.createContext("/wrapper.php", this::exchange);
 		http.start();
-		push = new PushServer(world, host);
+		push = new PushServer(this, host);
 		push.start();
 	}
 
@@ -269,7 +269,7 @@ public class GameServer {
 		if (pl == null) return ans(id, BAD_USER_ID);
 		if (pl.token == null || !pl.token.equals(f.get("token"))) return ans(id, BAD_TOKEN);
 		pl.lastActivity = now;
-		world.settle(now);
+		settle(now);
 		City city = ownCity(pl, p1);
 		switch (id) {
 			case 16: { // change server: global id, server
@@ -489,6 +489,17 @@ public class GameServer {
 		/** Adds this part's blocks (CityRooms, CityHero…) to the city's universal info (2011). */
 		default void cityInfo(City city, JSONObject answer, long now) throws JSONException {
 		}
+
+		/** Brings what this part keeps (armies, troops being made…) to the time now. */
+		default void settle(long now) throws JSONException {
+		}
+	}
+
+	/** Brings the world to the time now: it is asked at each request and by the push server's watch. */
+	void settle(long now) throws JSONException {
+		world.settle(now);
+		for (Requests r : requests)
+			r.settle(now);
 	}
 
 	private final List<Requests> requests = new ArrayList<>();

@@ -3,24 +3,39 @@
  * which cannot be had, on port 8081 of game-server.example and sN.game-server.example, where the
  * client's com.solvadex.services.ServerEvents connects after login. WebSocket with MessengerProtocol
  * messages in binary frames: the client registers with its session's token and user id and subscribes
- * to notification types; a ping is answered with a pong. The server watches its World and sends a
- * ServerNotification when a player's state changes: a mail from another player comes in
+ * to notification types; a ping is answered with a pong. The server brings its World to the time now
+ * and sends a ServerNotification when a player's state changes: a mail from another player comes in
  * (ALIEN_SEND_MESSAGE), a building of his is gone from his city (SELF_BUILDING_DESTROY with the city and
  * the city building id), his settlers have founded a city (SELF_CITY_CREATE with its name, id and home
- * city). A session whose token is no longer the player's (he logged in again elsewhere) is closed.
+ * city), another's army sets out for his city (ALIEN_TROOP_CAMPAIGN with its mission) and arrives
+ * (ALIEN_TROOP_ARRIVAL), his army arrives (SELF_TROOP_ARRIVAL) and is back home (SELF_TROOP_RETURN), troops
+ * or a hero are made (SELF_UNIT_BUILT with the city), a palace room is built (SELF_ROOM_FINISHED with the
+ * city and room), the room bonus of a city or a subscription runs out (SELF_ROOM_BONUS_EXPIRE with the city,
+ * SELF_SUBSCRIPTION_EXPIRE with the subscription), his request to join a clan is accepted (CLAN_INVITE_ACCEPT
+ * with clanId and clanName), his clan role is set (CLAN_SET_ROLE with role) or its leader changes
+ * (CLAN_ROLE_CHANGED with the new and the old leader), his clan is disbanded by its leader (CLAN_DISBANDED),
+ * he wins an achievement (SELF_NEW_ACHIVMENT with its name ach and its kind achType).
+ * The battles here damage no building and destroy no city, so those notes are never sent.
+ * A session whose token is no longer the player's (he logged in again elsewhere) is closed.
  */
 package com.solvadex.stubs.server;
 
 import com.solvadex.proto.MessengerProtocol;
 import com.solvadex.proto.MessengerProtocol.NotificationType;
+import com.solvadex.stubs.server.World.Army;
 import com.solvadex.stubs.server.World.City;
 import com.solvadex.stubs.server.World.CityBuilding;
+import com.solvadex.stubs.server.World.Clan;
 import com.solvadex.stubs.server.World.Mail;
 import com.solvadex.stubs.server.World.Player;
+import com.solvadex.stubs.server.World.Production;
+import com.solvadex.stubs.server.World.Study;
 
 import org.java_websocket.WebSocket;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -47,15 +62,33 @@ class PushServer extends WebSocketServer {
 		long lastMail;
 		final Map<Integer, Set<Integer>> buildings = new HashMap<>();
 		final Set<City> cities = new HashSet<>();
+		State told;
 	}
 
+	/** What the world holds of a player that his notes tell of. */
+	private static class State {
+		/** another's armies walking to his cities; his armies walking out; his armies walking home */
+		final Set<Army> incoming = new HashSet<>(), outgoing = new HashSet<>(), returning = new HashSet<>();
+		final Set<Production> units = new HashSet<>();
+		final Set<Study> rooms = new HashSet<>();
+		/** cities with a room bonus running, subscriptions running, achievements won */
+		final Set<Integer> roomBonus = new HashSet<>(), subscriptions = new HashSet<>(), achievements = new HashSet<>();
+		/** the clans he asked to join */
+		final Set<Clan> asked = new HashSet<>();
+		Clan clan;
+		Player leader;
+		int role;
+	}
+
+	private final GameServer server;
 	private final World world;
 	private final Map<WebSocket, Session> sessions = new HashMap<>();
 	private Timer watcher;
 
-	PushServer(World world, InetAddress host) {
+	PushServer(GameServer server, InetAddress host) {
 		super(new InetSocketAddress(host, PORT));
-		this.world = world;
+		this.server = server;
+		this.world = server.world;
 		setReuseAddr(true);
 	}
 
@@ -119,6 +152,7 @@ class PushServer extends WebSocketServer {
 				for (City c : p.cities)
 					s.buildings.put(c.id, buildingIds(c));
 				s.cities.addAll(p.cities);
+				s.told = state(p, World.now());
 				sessions.put(conn, s);
 				conn.send(MessengerProtocol.Server.newBuilder().setServerInfo("game server " + p.server).build().toByteArray());
 			}
@@ -141,7 +175,12 @@ class PushServer extends WebSocketServer {
 	/** Compares each session's player with what it was told and sends what changed. */
 	private void watch() {
 		synchronized (world) {
-			world.settle(World.now());
+			long time = World.now();
+			try {
+				server.settle(time);
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
 			for (Map.Entry<WebSocket, Session> e : new ArrayList<>(sessions.entrySet())) {
 				WebSocket conn = e.getKey();
 				Session s = e.getValue();
@@ -170,6 +209,9 @@ class PushServer extends WebSocketServer {
 									+ ",\"cityId\":" + c.id + ",\"cityOwner\":" + f.getKey() + "}");
 					}
 				}
+				State was = s.told;
+				s.told = state(s.player, time);
+				tell(s, out, was, s.told);
 				if (out.getNotesCount() > 0 && conn.isOpen())
 					conn.send(out.build().toByteArray());
 			}
@@ -182,6 +224,77 @@ class PushServer extends WebSocketServer {
 		for (int p : params)
 			n.addParams(p);
 		out.addNotes(n);
+	}
+
+	/** The player's state as his notes tell of it, at the time now. */
+	private State state(Player p, long now) {
+		State st = new State();
+		for (Army a : world.armies) {
+			if (a.stationed) continue;
+			if (a.home.owner == p) (a.back ? st.returning : st.outgoing).add(a);
+			else if (a.dest.owner == p) st.incoming.add(a);
+		}
+		for (Production u : world.production)
+			if (u.city.owner == p) st.units.add(u);
+		for (Study r : world.studies)
+			if (r.kind == 'O' && r.city.owner == p) st.rooms.add(r);
+		for (City c : p.cities) {
+			long[] bonus = world.roomBonus.get(c.id);
+			if (bonus != null && bonus[1] > now) st.roomBonus.add(c.id);
+		}
+		World.Premium premium = world.premiums.get(p.id);
+		if (premium != null)
+			premium.subscriptions.forEach((id, expire) -> {
+				if (expire > now) st.subscriptions.add(id);
+			});
+		st.achievements.addAll(world.profile(p).achievements.keySet());
+		for (Clan c : world.clans.values())
+			if (c.joinRequests.containsKey(p)) st.asked.add(c);
+		st.clan = world.clanOf(p);
+		if (st.clan != null) {
+			st.leader = st.clan.leader;
+			st.role = st.clan.members.get(p).role;
+		}
+		return st;
+	}
+
+	/** The notes of what changed from one state of the session's player to the next. */
+	private void tell(Session s, MessengerProtocol.Server.Builder out, State was, State now) {
+		for (Army a : now.incoming)
+			if (!was.incoming.contains(a)) note(s, out, NotificationType.ALIEN_TROOP_CAMPAIGN, "{}", a.mission);
+		for (Army a : was.incoming)
+			if (!now.incoming.contains(a)) note(s, out, NotificationType.ALIEN_TROOP_ARRIVAL, "{}");
+		for (Army a : was.outgoing)
+			if (!now.outgoing.contains(a)) note(s, out, NotificationType.SELF_TROOP_ARRIVAL, "{}");
+		for (Army a : was.returning)
+			if (!now.returning.contains(a)) note(s, out, NotificationType.SELF_TROOP_RETURN, "{}");
+		for (Production u : was.units)
+			if (!now.units.contains(u)) note(s, out, NotificationType.SELF_UNIT_BUILT, "{}", u.city.id);
+		for (Study r : was.rooms)
+			if (!now.rooms.contains(r)) note(s, out, NotificationType.SELF_ROOM_FINISHED, "{}", r.city.id, r.itemId);
+		for (int c : was.roomBonus)
+			if (!now.roomBonus.contains(c)) note(s, out, NotificationType.SELF_ROOM_BONUS_EXPIRE, "{}", c);
+		for (int id : was.subscriptions)
+			if (!now.subscriptions.contains(id)) note(s, out, NotificationType.SELF_SUBSCRIPTION_EXPIRE, "{}", id);
+		try {
+			if (was.clan == null && now.clan != null && was.asked.contains(now.clan))
+				note(s, out, NotificationType.CLAN_INVITE_ACCEPT,
+						new JSONObject().put("clanId", now.clan.id).put("clanName", now.clan.name).toString());
+			else if (now.clan != null && now.clan == was.clan && now.leader != was.leader)
+				note(s, out, NotificationType.CLAN_ROLE_CHANGED, "{}", now.leader.id, was.leader.id);
+			else if (now.clan != null && now.clan == was.clan && now.role != was.role)
+				note(s, out, NotificationType.CLAN_SET_ROLE, new JSONObject().put("role", String.valueOf(now.role)).toString());
+			else if (was.clan != null && now.clan == null && was.leader != s.player && !world.clans.containsValue(was.clan))
+				note(s, out, NotificationType.CLAN_DISBANDED, "{}");
+			for (int id : now.achievements)
+				if (!was.achievements.contains(id))
+					for (JSONObject a : world.catalogue.query("SELECT a.ac_type, t.text FROM achievement a"
+							+ " JOIN localized_string t ON t.uid = a.name WHERE a._id = ?", id))
+						note(s, out, NotificationType.SELF_NEW_ACHIVMENT,
+								new JSONObject().put("ach", a.optString("text")).put("achType", a.optInt("ac_type")).toString());
+		} catch (JSONException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/** Id of the newest mail another player sent to p. */

@@ -458,7 +458,8 @@ class World {
 	/** player → culture points and the time they were counted; they grow by the culture of his buildings each hour */
 	final Map<Player, double[]> culture = new HashMap<>();
 
-	/** Settlers that have arrived by t found their city; when a city stands on the tile they are back home. */
+	/** Settlers that have arrived by t found their city (when a city stands on the tile they are back home);
+	 * the buildings finished by t are built. */
 	void settle(long t) {
 		for (java.util.Iterator<Settlers> it = settlers.iterator(); it.hasNext(); ) {
 			Settlers s = it.next();
@@ -473,6 +474,8 @@ class World {
 			c.cell = (int) s.cell;
 			founded.computeIfAbsent(s.home.id, k -> new ArrayList<>()).add(c);
 		}
+		for (City c : cities.values())
+			if (!c.queue.isEmpty() && c.queue.get(0).finish <= t) update(c, t);
 	}
 
 	/** The player's culture points at t. */

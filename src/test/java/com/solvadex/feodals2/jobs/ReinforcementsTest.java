@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.solvadex.feodals2.GameHarness;
 import com.solvadex.feodals2.TextConstants;
 import com.solvadex.feodals2.data.GameState;
+import com.solvadex.feodals2.data.ServerTimer;
 import com.solvadex.stubs.device.Screen;
 
 import org.json.JSONArray;
@@ -24,6 +25,8 @@ import java.time.Duration;
  * ArmyBtn → Rein opens the player's own reinforcements (none) and its City tab lists the two armies from her.
  * The player sends the first one home (request 121): it leaves the list and walks home. Meanwhile she has
  * taken the other home herself, so the player's tap on it, left in his list, gets the code's notice.
+ * J33: the server tells him when her armies set out (the game's alert) and when her attack on his city arrives
+ * (the game asks for its report, which the HUD's counter shows).
  * (The block's picture in the placeholder pack and the window's list are as wide as the block's button at x 385.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,18 +47,22 @@ public class ReinforcementsTest {
 	@Test
 	public void armiesStationedInTheCityAreSentHome() throws Exception {
 		game.enterCity("Rex");
+		game.finishTutorial();
 		int city = GameState.currentCity.id;
 		JSONObject ada = GameHarness.player("Ada");
 		int adaCity = GameHarness.as(ada, 2010, ada.getInt("id")).getJSONObject("User").getInt("main_city");
 		game.server.setStock(adaCity, 1000, 9, 4, 0);
 		JSONObject first = GameHarness.as(ada, 120, adaCity, city, 3, "{\"9\":\"2\"}");
 		JSONObject second = GameHarness.as(ada, 120, adaCity, city, 3, "{\"9\":\"2\"}");
-		game.finishTutorial();
+		closeAlerts(TextConstants.QUESTION_DEFENCE());
 		Time.pass(game, Duration.ofSeconds(second.getLong("move_finish") - System.currentTimeMillis() / 1000 + 5));
+		// the server tells him of their arrival: the game asks for the city's reinforcements at once
+		GameHarness.await("their arrival heard", GameHarness.STEP, () -> GameState.reinforce.size() == 2);
+		Object arrived = GameState.reinforce;
 
 		game.tap("ViewPortRB", "ArmyBtn");
 		game.tap("CategoryArmy", "ReinButton");
-		GameHarness.await("the city's reinforcements heard", GameHarness.STEP, () -> GameState.reinforce.size() == 2);
+		GameHarness.await("the city's reinforcements heard", GameHarness.STEP, () -> GameState.reinforce != arrived);
 		assertTrue(Screen.show(), Screen.control("CityReinforce", "ActionButton0") == null);
 		// the City tab's SID is the window's name: the button is looked up inside the window; it asks again (2043)
 		Object heard = GameState.reinforce;
@@ -80,5 +87,22 @@ public class ReinforcementsTest {
 		game.tap("CityReinforce", "ActionButton0");
 		GameHarness.await("the notice", GameHarness.STEP,
 				() -> TextConstants.ERROR_ARMY_NOT_FOUND().equals(Screen.text("ExplicationWindow", "WindowText")));
+		game.tap("ExplicationWindow", "GreenButton");
+		game.tap("CityReinforce", "CloseButton");
+
+		game.server.setStock(adaCity, 1000, 1, 5, 0);
+		JSONObject attack = GameHarness.as(ada, 120, adaCity, city, 1, "{\"1\":\"5\"}");
+		closeAlerts(TextConstants.QUESTION_ATTACK());
+		Time.pass(game, Duration.ofSeconds(attack.getLong("move_finish") - ServerTimer.getCurrentServerTime() / 1000 + 5));
+		GameHarness.await("the attack's report on the counter", GameHarness.STEP, () -> "1".equals(Screen.text("ViewPortLB", "MailCnt")));
+	}
+
+	/** The game's alert of another's army set out for the city (the server's note, one an army), closed each time. */
+	private void closeAlerts(String alert) {
+		GameHarness.await("the alert", GameHarness.STEP, () -> alert.equals(Screen.text("ExplicationWindow", "WindowText")));
+		while (alert.equals(Screen.text("ExplicationWindow", "WindowText"))) {
+			game.tap("ExplicationWindow", "GreenButton");
+			Screen.run(500);
+		}
 	}
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.solvadex.feodals2.GameHarness;
 import com.solvadex.feodals2.TextConstants;
+import com.solvadex.feodals2.data.GameState;
 import com.solvadex.stubs.device.Screen;
 
 import org.json.JSONObject;
@@ -17,7 +18,7 @@ import org.robolectric.annotation.Config;
 /**
  * J56: a player without a clan opens BookBtn → Clan → Join, searches the clans by a part of the name
  * (2189), opens a found clan's line, asks to join it (157), which its leader sees (2188), and views its
- * profile (2181).
+ * profile (2181). The leader takes her in (158) and makes her a soldier (149): the server tells her of each.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -61,5 +62,12 @@ public class SearchClanTest {
 		GameHarness.await("the clan's profile", GameHarness.STEP, () -> "Wolves".equals(Screen.text("ClanInfo", "TextClanName"))
 				&& Clans.texts("ClanInfo", "TextAlliance").size() > 1);
 		assertEquals("Bob", Clans.texts("ClanInfo", "TextAlliance").get(1));
+
+		int alice = GameState.currentUser.id;
+		assertEquals(1, GameHarness.as(bob, 158, wolves, alice).getInt("ans"));
+		GameHarness.await("taken into the clan", GameHarness.STEP, () -> GameState.currentUser.clan != null);
+		assertEquals("Wolves", GameState.currentUser.clan.name);
+		assertEquals(1, GameHarness.as(bob, 149, wolves, alice, 3).getInt("ans"));
+		GameHarness.await("a soldier", GameHarness.STEP, () -> GameState.currentUser.clanRole == 3);
 	}
 }
