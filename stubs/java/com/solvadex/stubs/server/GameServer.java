@@ -467,20 +467,6 @@ public class GameServer {
 		}
 	}
 
-	/** Gives a player an achievement of the catalogue with its progress (the real server grants it by its game logic). */
-	public void addAchievement(int playerId, int achievementId, int progress) {
-		synchronized (world) {
-			world.profile(world.players.get(playerId)).achievements.put(achievementId, progress);
-		}
-	}
-
-	/** Gives a clan an achievement of the clan catalogue (achievement_clan) with its progress. */
-	public void addClanAchievement(int clanId, int achievementId, int progress) {
-		synchronized (world) {
-			world.clanAchievements.computeIfAbsent(world.clans.get(clanId), k -> new java.util.LinkedHashMap<>()).put(achievementId, progress);
-		}
-	}
-
 	/** The requests of one part of the game (army, mail, clans…), answered from the same world. */
 	interface Requests {
 		/** The answer, or null when the request code is not of this part. */

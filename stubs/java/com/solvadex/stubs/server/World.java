@@ -4,6 +4,7 @@
  * Resource and build rules are the plain ones the client shows: 30 per hour plus what the
  * resource buildings add (building_productivity), store 1500 plus what the warehouses hold (specific),
  * build time = productivity_amount / (building productivity / 3600).
+ * Achievements are won from the world's own events (achieve).
  */
 package com.solvadex.stubs.server;
 
@@ -277,8 +278,10 @@ class World {
 		while (!c.queue.isEmpty() && c.queue.get(0).finish <= t) {
 			QueueItem q = c.queue.remove(0);
 			accrue(c, q.finish);
+			if (q.building.buildingId == 0) profile(c.owner).built++;
 			q.building.buildingId = q.buildingId;
 			q.building.made = q.finish;
+			achieve(c.owner);
 		}
 		accrue(c, t);
 	}
@@ -425,6 +428,8 @@ class World {
 		int attackPoints, defencePoints, plunderPoints;
 		/** achievement id: progress */
 		final Map<Integer, Integer> achievements = new HashMap<>();
+		/** buildings whose first level he has finished */
+		int built;
 	}
 
 	final Map<Player, Profile> profiles = new HashMap<>();
@@ -543,4 +548,34 @@ class World {
 
 	/** The achievements clans have earned: clan achievement id: progress */
 	final Map<Clan, Map<Integer, Integer>> clanAchievements = new HashMap<>();
+
+	/** Kinds of the catalogue's achievements (achievement.ac_type: Builder, Strong city) and clan achievements
+	 * (achievement_clan.type: Strong city), by what the world counts for them. */
+	static final int BUILDINGS_BUILT = 1, CASTLE_LEVEL = 2, CLAN_CASTLES_UPGRADED = 1;
+
+	/** The achievements a player and his clan have reached: one is won when its count (the buildings he has built,
+	 * the level of his castle; the members whose castle is upgraded) reaches its condition; the count is its progress. */
+	void achieve(Player p) {
+		Profile pr = profile(p);
+		for (JSONObject a : catalogue.query("SELECT _id, ac_type, condition FROM achievement")) {
+			int count = a.optInt("ac_type") == BUILDINGS_BUILT ? pr.built : a.optInt("ac_type") == CASTLE_LEVEL ? castle(p) : 0;
+			if (count > 0 && count >= a.optInt("condition")) pr.achievements.put(a.optInt("_id"), count);
+		}
+		Clan clan = clanOf(p);
+		if (clan == null) return;
+		int upgraded = 0;
+		for (Player m : clan.members.keySet())
+			if (castle(m) > 1) upgraded++;
+		for (JSONObject a : catalogue.query("SELECT _id, type, condition FROM achievement_clan"))
+			if (a.optInt("type") == CLAN_CASTLES_UPGRADED && upgraded > 0 && upgraded >= a.optInt("condition"))
+				clanAchievements.computeIfAbsent(clan, k -> new java.util.LinkedHashMap<>()).put(a.optInt("_id"), upgraded);
+	}
+
+	/** The level of the player's highest castle. */
+	private int castle(Player p) {
+		int level = 0;
+		for (City c : p.cities)
+			level = Math.max(level, cityLevel(c));
+		return level;
+	}
 }

@@ -11,6 +11,7 @@ import com.solvadex.feodals2.UI.clicks.IAchievement;
 import com.solvadex.feodals2.data.GameState;
 import com.solvadex.stubs.device.Screen;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +24,8 @@ import java.util.Arrays;
 /**
  * J54: the player's own achievements (BookBtn → Achievements), another player's (the achievement picture of his
  * profile) and his clan's (the achievement picture of the clan's profile), each with its level or "not achieved".
+ * They are won in the world: the player's first building wins "Builder" (the server tells him at once); Bob, taken
+ * into the player's clan, upgrades his castle, which wins him "Strong city" and the clan its "Strong city".
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -42,14 +45,19 @@ public class AchievementsTest {
 	@Test
 	public void ownOthersAndTheClans() throws Exception {
 		Clans.enterCity(game, "Alice");
-		int bobId = GameHarness.player("Bob").getInt("id");
-		game.server.addAchievement(GameState.currentUser.id, 1, 3);
-		game.server.addAchievement(bobId, 2, 7);
 		String builder = GameState.achievements.get(1).name, castle = GameState.achievements.get(2).name;
 		String level = " " + TextConstants.LEVEL().toLowerCase();
+		OwnCity.build(20, OwnCity.PLACE1);
 
 		Clans.createClan(game, "Wolves");
-		game.server.addClanAchievement(GameState.currentUser.clanId, 1, 1);
+		int wolves = GameState.currentUser.clanId;
+		JSONObject bob = GameHarness.player("Bob");
+		int bobId = bob.getInt("id"), bobCity = GameHarness.as(bob, 2010, bobId).getJSONObject("User").getInt("main_city");
+		assertEquals(1, GameHarness.as(bob, 157, wolves).getInt("ans"));
+		assertEquals(1, GameHarness.own(158, wolves, bobId).getInt("ans"));
+		// his castle's second level (catalogue 2) at its place, finished with the hour timer bought for gold
+		JSONObject upgrade = GameHarness.as(bob, 50, bobCity, 2, 600038);
+		assertEquals(1, GameHarness.as(bob, 55, bobCity, upgrade.getInt("queue_id"), 1, 1).getInt("ans"));
 		Clans.tap("CategoryClan", "InfoButton");
 		// the profile is built anew on each of its two answers (2181, 2187): the player waits until it stands still
 		String strong = GameState.achievementClan.get(1).name;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.solvadex.feodals2.GameHarness;
 import com.solvadex.feodals2.Run;
+import com.solvadex.feodals2.TextConstants;
 import com.solvadex.feodals2.UI.Control;
 import com.solvadex.feodals2.UI.UIText;
 import com.solvadex.feodals2.data.GameState;
@@ -59,13 +60,20 @@ final class OwnCity {
 		});
 	}
 
-	/** Builds the first level of a building (catalogue id) and finishes it with the hour timer bought for gold; its city building id. */
+	/** Builds the first level of a building (catalogue id) and finishes it with the hour timer bought for gold; its city building id.
+	 * The player's first building wins "Builder": the server tells him, and he closes the note. */
 	static int build(int buildingId, int location) throws Exception {
 		int city = GameState.currentCity.id;
+		boolean first = ask(2024, GameState.user_id).getJSONArray("mass").length() == 0;
 		JSONObject started = ask(50, city, buildingId, location);
 		assertEquals(started.toString(), 1, started.getInt("ans"));
 		JSONObject sped = ask(55, city, started.getInt("queue_id"), 1, 1);
 		assertEquals(sped.toString(), 1, sped.getInt("ans"));
+		if (first) {
+			GameHarness.await("the note of the new achievement", GameHarness.STEP,
+					() -> TextConstants.QUESTION_NEW_ACHIEVEMENT().equals(Screen.text("ExplicationWindow", "WindowText")));
+			tap(Screen.control("ExplicationWindow", "GreenButton"));
+		}
 		return started.getInt("city_building_id");
 	}
 
