@@ -270,6 +270,8 @@ public class GameServer {
 		if (pl.token == null || !pl.token.equals(f.get("token"))) return ans(id, BAD_TOKEN);
 		pl.lastActivity = now;
 		settle(now);
+		if (id == 3002) // the last request of a login, once the game shows the city: the daily bonus of a new day
+			world.login(pl, now);
 		City city = ownCity(pl, p1);
 		switch (id) {
 			case 16: { // change server: global id, server

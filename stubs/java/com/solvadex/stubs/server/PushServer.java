@@ -14,7 +14,8 @@
  * SELF_SUBSCRIPTION_EXPIRE with the subscription), his request to join a clan is accepted (CLAN_INVITE_ACCEPT
  * with clanId and clanName), his clan role is set (CLAN_SET_ROLE with role) or its leader changes
  * (CLAN_ROLE_CHANGED with the new and the old leader), his clan is disbanded by its leader (CLAN_DISBANDED),
- * he wins an achievement (SELF_NEW_ACHIVMENT with its name ach and its kind achType).
+ * he wins an achievement (SELF_NEW_ACHIVMENT with its name ach and its kind achType), his login of a new
+ * day gave him the daily bonus (SELF_TAKE_DAILY_BONUS with bonusLevel and resCount, see World.login).
  * The battles here damage no building and destroy no city, so those notes are never sent.
  * A session whose token is no longer the player's (he logged in again elsewhere) is closed.
  */
@@ -212,6 +213,10 @@ class PushServer extends WebSocketServer {
 				State was = s.told;
 				s.told = state(s.player, time);
 				tell(s, out, was, s.told);
+				if (s.player.bonusNote != null) {
+					note(s, out, NotificationType.SELF_TAKE_DAILY_BONUS, s.player.bonusNote);
+					s.player.bonusNote = null;
+				}
 				if (out.getNotesCount() > 0 && conn.isOpen())
 					conn.send(out.build().toByteArray());
 			}

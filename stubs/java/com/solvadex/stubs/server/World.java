@@ -4,10 +4,12 @@
  * Resource and build rules are the plain ones the client shows: 30 per hour plus what the
  * resource buildings add (building_productivity), store 1500 plus what the warehouses hold (specific),
  * build time = productivity_amount / (building productivity / 3600).
- * Achievements are won from the world's own events (achieve).
+ * Achievements are won from the world's own events (achieve), the daily bonus at the first login of a day (login).
  */
 package com.solvadex.stubs.server;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -49,6 +51,10 @@ class World {
 		int tutorialFinish;
 		long registered, lastActivity;
 		int newsSeen;
+		/** The daily bonus: the day of the last login, the days in a row it was given, its note (data) not yet pushed. */
+		long loginDay;
+		int bonusRow;
+		String bonusNote;
 		final List<City> cities = new ArrayList<>();
 		final Map<Integer, Integer> timers = new HashMap<>();
 		final List<Report> reports = new ArrayList<>();
@@ -144,6 +150,7 @@ class World {
 			p.account = a;
 			p.server = server;
 			p.registered = now();
+			p.loginDay = p.registered / DAY;
 			for (JSONObject av : catalogue.query("SELECT _id FROM avatar WHERE type = 1 ORDER BY _id LIMIT 1"))
 				p.avatar = av.optInt("_id");
 			a.players.put(server, p);
@@ -577,5 +584,37 @@ class World {
 		for (City c : p.cities)
 			level = Math.max(level, cityLevel(c));
 		return level;
+	}
+
+	/** Seconds of a day of the daily bonus on the server's clock: a setting (-Dstubs.server.day), a day by default. */
+	static final long DAY = Long.getLong("stubs.server.day", 86400);
+	static final int BONUS_DAYS = 5, BONUS_PER_DAY = 100;
+
+	/** A login (its last request): the first of a day after the day the player was made gives that day's bonus, its day
+	 * counted in the days in a row that he came (the sixth starts again at the first): 100 of each resource a day more,
+	 * into the city he is in, and on the last day also the first subscription of the catalogue. Its note waits for his
+	 * push session. */
+	void login(Player p, long now) throws JSONException {
+		long day = now / DAY;
+		if (day <= p.loginDay) return;
+		p.bonusRow = day == p.loginDay + 1 ? p.bonusRow + 1 : 1;
+		p.loginDay = day;
+		int level = (p.bonusRow - 1) % BONUS_DAYS + 1;
+		City c = cities.containsKey(p.mainCity) ? cities.get(p.mainCity) : p.cities.get(0);
+		update(c, now);
+		for (int r = 0; r < 4; r++)
+			c.store[r] = Math.max(c.store[r], Math.min(storeMax(c), c.store[r] + BONUS_PER_DAY * level));
+		JSONArray days = new JSONArray();
+		for (int i = 1; i <= BONUS_DAYS; i++)
+			days.put(new JSONObject().put("id", i).put("bonc", BONUS_PER_DAY * i).toString());
+		JSONObject note = new JSONObject().put("bonusLevel", level).put("resCount", days.toString());
+		if (level == BONUS_DAYS)
+			for (JSONObject s : catalogue.query("SELECT s._id, s.length, s.image, t.text FROM subscription s"
+					+ " JOIN localized_string t ON t.uid = s.name ORDER BY s.sort LIMIT 1")) {
+				Map<Integer, Long> subscriptions = premium(p).subscriptions;
+				subscriptions.put(s.optInt("_id"), Math.max(now, subscriptions.getOrDefault(s.optInt("_id"), 0L)) + s.optLong("length"));
+				note.put("img", s.optString("image")).put("name", s.optString("text"));
+			}
+		p.bonusNote = note.toString();
 	}
 }

@@ -12,12 +12,9 @@ import com.solvadex.feodals2.GameHarness;
 import com.solvadex.feodals2.Run;
 import com.solvadex.feodals2.TextConstants;
 import com.solvadex.feodals2.UI.UITumbler;
-import com.solvadex.feodals2.event.ServerEventNotification;
-import com.solvadex.proto.MessengerProtocol;
+import com.solvadex.feodals2.data.GameState;
 import com.solvadex.stubs.device.Screen;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,10 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+
 /**
- * J76: the push client hands on the server's note that the player took his daily bonus (the second day in a
- * row): the bonus window shows each day's amount, today and tomorrow; the player turns the social toggles off
- * and takes it; the window closes, nobody is asked to sign in, and the choice is kept.
+ * J76: the player comes back to the game the next day: the server gives him the first day's bonus at that login
+ * and tells him (SELF_TAKE_DAILY_BONUS); the bonus window shows each day's amount, today and tomorrow; the player
+ * turns the social toggles off and takes it; the window closes, nobody is asked to sign in, and the choice is
+ * kept. The day after, the second day in a row, the window shows the first day taken.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -45,27 +45,29 @@ public class DailyBonusTest {
 		game.close();
 	}
 
-	/** The note SELF_TAKE_DAILY_BONUS as the push client hands it on: the day reached and each day's amount (100 a day more). */
-	static void bonusTaken(int day) throws Exception {
-		JSONArray days = new JSONArray();
-		for (int i = 1; i <= 5; i++)
-			days.put(new JSONObject().put("id", i).put("bonc", 100 * i).toString());
-		String data = new JSONObject().put("bonusLevel", day).put("resCount", days.toString()).toString();
-		ServerEventNotification.raiseNotificationByType(MessengerProtocol.ServerNotification.newBuilder()
-				.setType(MessengerProtocol.NotificationType.SELF_TAKE_DAILY_BONUS).setData(data).build());
+	/** A day passes on the server's clock and the player starts the game again: that login brings the bonus window. */
+	static void nextDay(GameHarness game) {
+		Time.pass(game, Duration.ofDays(1));
+		OwnCity.reenter(game);
 		GameHarness.await("the bonus window", GameHarness.STEP, () -> Screen.control("DailyBonusWindow", "TakeBtn") != null);
 	}
 
 	@Test
-	public void secondDayTaken() throws Exception {
+	public void firstDayTakenThenTheSecond() throws Exception {
 		Letters.enterCity(game, "Alice");
-		bonusTaken(2);
+		int city = GameState.currentCity.id;
+		Time.pass(game, Duration.ofDays(1));
+		game.server.store(city, 0, 0, 0, 0);
+		OwnCity.reenter(game);
+		GameHarness.await("the bonus window", GameHarness.STEP, () -> Screen.control("DailyBonusWindow", "TakeBtn") != null);
 		assertEquals("100", Screen.text("DailyBonusWindow", "Day1Wood"));
 		assertEquals("300", Screen.text("DailyBonusWindow", "Day3FIron"));
-		assertEquals(TextConstants.TODAY(), Screen.text("DailyBonusWindow", "Day2Text"));
-		assertEquals(TextConstants.TOMORROW(), Screen.text("DailyBonusWindow", "Day3Text"));
+		assertEquals(TextConstants.TODAY(), Screen.text("DailyBonusWindow", "Day1Text"));
+		assertEquals(TextConstants.TOMORROW(), Screen.text("DailyBonusWindow", "Day2Text"));
 		assertEquals(TextConstants.controlSText.PREMIUM_BONUS.s_text(), Screen.text("DailyBonusWindow", "ExtraBonus"));
-		assertEquals("daily_bonus_active_day.png", Screen.control("DailyBonusWindow", "Day2Wnd").getImageName());
+		assertEquals("daily_bonus_active_day.png", Screen.control("DailyBonusWindow", "Day1Wnd").getImageName());
+		int wood = OwnCity.ask(2041, city).getInt("store_wood");
+		assertTrue("the first day's 100 wood: " + wood, wood >= 100 && wood < 110);
 
 		game.tap("DailyBonusWindow", "ButtonFacebook");
 		game.tap("DailyBonusWindow", "ButtonTwitter");
@@ -78,8 +80,9 @@ public class DailyBonusTest {
 		assertFalse(socials.getBoolean("Facebook", true));
 		assertFalse(socials.getBoolean("Twitter", true));
 
-		bonusTaken(3);
+		nextDay(game);
+		assertEquals(TextConstants.TODAY(), Screen.text("DailyBonusWindow", "Day2Text"));
 		assertFalse(((UITumbler) Screen.control("DailyBonusWindow", "ButtonTwitter")).flagPressed);
-		assertTrue(Screen.control("DailyBonusWindow", "Day2Take").isRealyVisible());
+		assertTrue(Screen.control("DailyBonusWindow", "Day1Take").isRealyVisible());
 	}
 }

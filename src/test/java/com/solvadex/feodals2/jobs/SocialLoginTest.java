@@ -47,7 +47,7 @@ public class SocialLoginTest {
 	@Test
 	public void signInRefused() throws Exception {
 		Letters.enterCity(game, "Alice");
-		DailyBonusTest.bonusTaken(1);
+		DailyBonusTest.nextDay(game);
 		assertTrue(((UITumbler) Screen.control("DailyBonusWindow", "ButtonFacebook")).flagPressed);
 		assertTrue(((UITumbler) Screen.control("DailyBonusWindow", "ButtonTwitter")).flagPressed);
 		game.tap("DailyBonusWindow", "TakeBtn");
@@ -63,7 +63,7 @@ public class SocialLoginTest {
 		assertNull(Run.twitter);
 		assertFalse(Session.getActiveSession().isOpened());
 
-		DailyBonusTest.bonusTaken(2);
+		DailyBonusTest.nextDay(game);
 		assertTrue(Screen.control("DailyBonusWindow", "ButtonFacebook").isRealyVisible());
 		assertTrue(Screen.control("DailyBonusWindow", "ButtonTwitter").isRealyVisible());
 	}
