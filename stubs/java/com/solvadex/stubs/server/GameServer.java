@@ -270,8 +270,10 @@ public class GameServer {
 		if (pl.token == null || !pl.token.equals(f.get("token"))) return ans(id, BAD_TOKEN);
 		pl.lastActivity = now;
 		settle(now);
-		if (id == 3002) // the last request of a login, once the game shows the city: the daily bonus of a new day
-			world.login(pl, now);
+		if (id == 3002 && pl.bonusHeld != null) { // the last request of a login: the game shows the city, the bonus is told
+			pl.bonusNote = pl.bonusHeld;
+			pl.bonusHeld = null;
+		}
 		City city = ownCity(pl, p1);
 		switch (id) {
 			case 16: { // change server: global id, server
@@ -556,6 +558,7 @@ public class GameServer {
 	}
 
 	private JSONObject login(Player p) throws JSONException {
+		world.login(p, World.now());
 		return ans(13, OK).put("token", world.newToken(p)).put("id", p.id).put("server_id", p.server);
 	}
 

@@ -51,10 +51,11 @@ class World {
 		int tutorialFinish;
 		long registered, lastActivity;
 		int newsSeen;
-		/** The daily bonus: the day of the last login, the days in a row it was given, its note (data) not yet pushed. */
+		/** The daily bonus: the day of the last login, the days in a row it was given; the note (data) of the bonus a
+		 * login gave, held until his game shows the city (the login's last request, 3002), then until it is pushed. */
 		long loginDay;
 		int bonusRow;
-		String bonusNote;
+		String bonusHeld, bonusNote;
 		final List<City> cities = new ArrayList<>();
 		final Map<Integer, Integer> timers = new HashMap<>();
 		final List<Report> reports = new ArrayList<>();
@@ -590,10 +591,9 @@ class World {
 	static final long DAY = Long.getLong("stubs.server.day", 86400);
 	static final int BONUS_DAYS = 5, BONUS_PER_DAY = 100;
 
-	/** A login (its last request): the first of a day after the day the player was made gives that day's bonus, its day
-	 * counted in the days in a row that he came (the sixth starts again at the first): 100 of each resource a day more,
-	 * into the city he is in, and on the last day also the first subscription of the catalogue. Its note waits for his
-	 * push session. */
+	/** A login: the first of a day after the day the player was made gives that day's bonus, its day counted in the
+	 * days in a row that he came (the sixth starts again at the first): 100 of each resource a day more, into the city
+	 * he is in, and on the last day also the first subscription of the catalogue. */
 	void login(Player p, long now) throws JSONException {
 		long day = now / DAY;
 		if (day <= p.loginDay) return;
@@ -615,6 +615,6 @@ class World {
 				subscriptions.put(s.optInt("_id"), Math.max(now, subscriptions.getOrDefault(s.optInt("_id"), 0L)) + s.optLong("length"));
 				note.put("img", s.optString("image")).put("name", s.optString("text"));
 			}
-		p.bonusNote = note.toString();
+		p.bonusHeld = note.toString();
 	}
 }
