@@ -147,7 +147,7 @@ public class GameServer {
 		http = HttpServer.create(new InetSocketAddress(host, port), 0);
 		http.createContext("/wrapper.php", this::exchange);
 		http.start();
-		push = new PushServer(world, host);
+		push = new PushServer(this, host);
 		push.start();
 	}
 
@@ -279,7 +279,11 @@ public class GameServer {
 		if (pl == null) return ans(id, BAD_USER_ID);
 		if (pl.token == null || !pl.token.equals(f.get("token"))) return ans(id, BAD_TOKEN);
 		pl.lastActivity = now;
-		world.settle(now);
+		settle(now);
+		if (id == 3002 && pl.bonusHeld != null) { // the last request of a login: the game shows the city, the bonus is told
+			pl.bonusNote = pl.bonusHeld;
+			pl.bonusHeld = null;
+		}
 		City city = ownCity(pl, p1);
 		switch (id) {
 			case 16: { // change server: global id, server
@@ -484,20 +488,6 @@ public class GameServer {
 		}
 	}
 
-	/** Gives a player an achievement of the catalogue with its progress (the real server grants it by its game logic). */
-	public void addAchievement(int playerId, int achievementId, int progress) {
-		synchronized (world) {
-			world.profile(world.players.get(playerId)).achievements.put(achievementId, progress);
-		}
-	}
-
-	/** Gives a clan an achievement of the clan catalogue (achievement_clan) with its progress. */
-	public void addClanAchievement(int clanId, int achievementId, int progress) {
-		synchronized (world) {
-			world.clanAchievements.computeIfAbsent(world.clans.get(clanId), k -> new java.util.LinkedHashMap<>()).put(achievementId, progress);
-		}
-	}
-
 	/** The requests of one part of the game (army, mail, clans…), answered from the same world. */
 	interface Requests {
 		/** The answer, or null when the request code is not of this part. */
@@ -506,6 +496,17 @@ public class GameServer {
 		/** Adds this part's blocks (CityRooms, CityHero…) to the city's universal info (2011). */
 		default void cityInfo(City city, JSONObject answer, long now) throws JSONException {
 		}
+
+		/** Brings what this part keeps (armies, troops being made…) to the time now. */
+		default void settle(long now) throws JSONException {
+		}
+	}
+
+	/** Brings the world to the time now: it is asked at each request and by the push server's watch. */
+	void settle(long now) throws JSONException {
+		world.settle(now);
+		for (Requests r : requests)
+			r.settle(now);
 	}
 
 	private final List<Requests> requests = new ArrayList<>();
@@ -574,6 +575,7 @@ public class GameServer {
 	}
 
 	private JSONObject login(Player p) throws JSONException {
+		world.login(p, World.now());
 		return ans(13, OK).put("token", world.newToken(p)).put("id", p.id).put("server_id", p.server);
 	}
 
@@ -609,6 +611,9 @@ public class GameServer {
 	JSONObject user(Player u, boolean own) throws JSONException {
 		JSONObject o = new JSONObject().put("id", u.id).put("login", u.account.login).put("main_city", u.mainCity).put("capital", u.cities.get(0).id).put("avatar", u.avatar)
 				.put("population", population(u)).put("registration_date", u.registered).put("last_activity", u.lastActivity);
+		World.Clan clan = world.clanOf(u);
+		if (clan != null)
+			o.put("clan_id", clan.id).put("clan_name", clan.name).put("clan_role", clan.members.get(u).role);
 		if (own)
 			o.put("money", u.money).put("global_id", u.account.globalId).put("tutorial_finish", u.tutorialFinish)
 					.put("queue_length", World.QUEUE_LENGTH).put("anonymous", 0).put("gender", world.profile(u).gender)

@@ -4,9 +4,12 @@
  * Resource and build rules are the plain ones the client shows: 30 per hour plus what the
  * resource buildings add (building_productivity), store 1500 plus what the warehouses hold (specific),
  * build time = productivity_amount / (building productivity / 3600).
+ * Achievements are won from the world's own events (achieve), the daily bonus at the first login of a day (login).
  */
 package com.solvadex.stubs.server;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -50,6 +53,11 @@ class World {
 		int newsSeen;
 		/** The newest mail the player has been told of (the login's unread count, the mail poll). */
 		long mailTold;
+		/** The daily bonus: the day of the last login, the days in a row it was given; the note (data) of the bonus a
+		 * login gave, held until his game shows the city (the login's last request, 3002), then until it is pushed. */
+		long loginDay;
+		int bonusRow;
+		String bonusHeld, bonusNote;
 		final List<City> cities = new ArrayList<>();
 		final Map<Integer, Integer> timers = new HashMap<>();
 		final List<Report> reports = new ArrayList<>();
@@ -144,6 +152,7 @@ class World {
 			p.account = a;
 			p.server = server;
 			p.registered = now();
+			p.loginDay = p.registered / DAY;
 			for (JSONObject av : catalogue.query("SELECT _id FROM avatar WHERE type = 1 ORDER BY _id LIMIT 1"))
 				p.avatar = av.optInt("_id");
 			a.players.put(server, p);
@@ -278,8 +287,10 @@ class World {
 		while (!c.queue.isEmpty() && c.queue.get(0).finish <= t) {
 			QueueItem q = c.queue.remove(0);
 			accrue(c, q.finish);
+			if (q.building.buildingId == 0) profile(c.owner).built++;
 			q.building.buildingId = q.buildingId;
 			q.building.made = q.finish;
+			achieve(c.owner);
 		}
 		accrue(c, t);
 	}
@@ -426,6 +437,8 @@ class World {
 		int attackPoints, defencePoints, plunderPoints;
 		/** achievement id: progress */
 		final Map<Integer, Integer> achievements = new HashMap<>();
+		/** buildings whose first level he has finished */
+		int built;
 	}
 
 	final Map<Player, Profile> profiles = new HashMap<>();
@@ -499,7 +512,8 @@ class World {
 		return null;
 	}
 
-	/** Settlers that have arrived by t found their city; when a city stands on the tile they are back home. */
+	/** Settlers that have arrived by t found their city (when a city stands on the tile they are back home);
+	 * the buildings finished by t are built. */
 	void settle(long t) {
 		for (java.util.Iterator<Settlers> it = settlers.iterator(); it.hasNext(); ) {
 			Settlers s = it.next();
@@ -514,6 +528,8 @@ class World {
 			c.cell = (int) s.cell;
 			founded.computeIfAbsent(s.home.id, k -> new ArrayList<>()).add(c);
 		}
+		for (City c : cities.values())
+			if (!c.queue.isEmpty() && c.queue.get(0).finish <= t) update(c, t);
 	}
 
 	/** The player's culture points at t. */
@@ -581,4 +597,65 @@ class World {
 
 	/** The achievements clans have earned: clan achievement id: progress */
 	final Map<Clan, Map<Integer, Integer>> clanAchievements = new HashMap<>();
+
+	/** Kinds of the catalogue's achievements (achievement.ac_type: Builder, Strong city) and clan achievements
+	 * (achievement_clan.type: Strong city), by what the world counts for them. */
+	static final int BUILDINGS_BUILT = 1, CASTLE_LEVEL = 2, CLAN_CASTLES_UPGRADED = 1;
+
+	/** The achievements a player and his clan have reached: one is won when its count (the buildings he has built,
+	 * the level of his castle; the members whose castle is upgraded) reaches its condition; the count is its progress. */
+	void achieve(Player p) {
+		Profile pr = profile(p);
+		for (JSONObject a : catalogue.query("SELECT _id, ac_type, condition FROM achievement")) {
+			int count = a.optInt("ac_type") == BUILDINGS_BUILT ? pr.built : a.optInt("ac_type") == CASTLE_LEVEL ? castle(p) : 0;
+			if (count > 0 && count >= a.optInt("condition")) pr.achievements.put(a.optInt("_id"), count);
+		}
+		Clan clan = clanOf(p);
+		if (clan == null) return;
+		int upgraded = 0;
+		for (Player m : clan.members.keySet())
+			if (castle(m) > 1) upgraded++;
+		for (JSONObject a : catalogue.query("SELECT _id, type, condition FROM achievement_clan"))
+			if (a.optInt("type") == CLAN_CASTLES_UPGRADED && upgraded > 0 && upgraded >= a.optInt("condition"))
+				clanAchievements.computeIfAbsent(clan, k -> new java.util.LinkedHashMap<>()).put(a.optInt("_id"), upgraded);
+	}
+
+	/** The level of the player's highest castle. */
+	private int castle(Player p) {
+		int level = 0;
+		for (City c : p.cities)
+			level = Math.max(level, cityLevel(c));
+		return level;
+	}
+
+	/** Seconds of a day of the daily bonus on the server's clock: a setting (-Dserver.day), a day by default. */
+	static final long DAY = Long.getLong("server.day", 86400);
+	static final int BONUS_DAYS = 5, BONUS_PER_DAY = 100;
+
+	/** A login: the first of a day after the day the player was made gives that day's bonus, its day counted in the
+	 * days in a row that he came (the sixth starts again at the first): 100 of each resource a day more, into the city
+	 * he is in, and on the last day also the first subscription of the catalogue. */
+	void login(Player p, long now) throws JSONException {
+		long day = now / DAY;
+		if (day <= p.loginDay) return;
+		p.bonusRow = day == p.loginDay + 1 ? p.bonusRow + 1 : 1;
+		p.loginDay = day;
+		int level = (p.bonusRow - 1) % BONUS_DAYS + 1;
+		City c = cities.containsKey(p.mainCity) ? cities.get(p.mainCity) : p.cities.get(0);
+		update(c, now);
+		for (int r = 0; r < 4; r++)
+			c.store[r] = Math.max(c.store[r], Math.min(storeMax(c), c.store[r] + BONUS_PER_DAY * level));
+		JSONArray days = new JSONArray();
+		for (int i = 1; i <= BONUS_DAYS; i++)
+			days.put(new JSONObject().put("id", i).put("bonc", BONUS_PER_DAY * i).toString());
+		JSONObject note = new JSONObject().put("bonusLevel", level).put("resCount", days.toString());
+		if (level == BONUS_DAYS)
+			for (JSONObject s : catalogue.query("SELECT s._id, s.length, s.image, t.text FROM subscription s"
+					+ " JOIN localized_string t ON t.uid = s.name ORDER BY s.sort LIMIT 1")) {
+				Map<Integer, Long> subscriptions = premium(p).subscriptions;
+				subscriptions.put(s.optInt("_id"), Math.max(now, subscriptions.getOrDefault(s.optInt("_id"), 0L)) + s.optLong("length"));
+				note.put("img", s.optString("image")).put("name", s.optString("text"));
+			}
+		p.bonusHeld = note.toString();
+	}
 }
