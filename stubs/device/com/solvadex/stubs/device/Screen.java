@@ -45,8 +45,8 @@ public final class Screen {
     private Screen() {
     }
 
-    /** Wall time and main looper time when the looper's clock was first set going along with the wall clock. */
-    private static long wallStart = -1, clockStart;
+    /** Wall time when the main looper's clock was last moved on along with the wall clock. */
+    private static long lastWall = -1;
 
     /** Keeps the main looper going for ms milliseconds while the game's own threads run, its clock keeping pace with the wall clock. */
     public static void run(long ms) {
@@ -63,14 +63,15 @@ public final class Screen {
         pace();
     }
 
-    /** Moves the main looper's clock up to the wall clock (it is ahead only by the looper time of taps), running what falls due. */
+    /**
+     * Moves the main looper's clock on by the wall time passed since it was last moved so, running what falls due
+     * (a tap's own looper time, or a test's jump of the clock, stays ahead).
+     */
     private static void pace() {
-        if (wallStart < 0) {
-            wallStart = System.currentTimeMillis();
-            clockStart = SystemClock.uptimeMillis();
-        }
-        long behind = System.currentTimeMillis() - wallStart - (SystemClock.uptimeMillis() - clockStart);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, behind)));
+        long now = System.currentTimeMillis();
+        long passed = lastWall < 0 ? 0 : now - lastWall;
+        lastWall = now;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, passed)));
     }
 
     public static SurfaceView surfaceView(Activity activity) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.solvadex.feodals2.GameHarness;
+import com.solvadex.feodals2.TextConstants;
 import com.solvadex.feodals2.data.GameState;
 import com.solvadex.feodals2.data.MapObject;
 import com.solvadex.feodals2.data.ObjectPosition;
@@ -72,6 +73,10 @@ public class BuildBuildingTest {
 		// ten seconds later the farm stands at level 1
 		GameHarness.await("the farm built", 30000, () -> !GameState.currentCity.objectsEvents.containsKey(farm) && farm.state == 0);
 		assertEquals(1, farm.buildingLevel);
+		// the player's first building won "Builder": the server tells him at once
+		GameHarness.await("the note of the new achievement", GameHarness.STEP,
+				() -> TextConstants.QUESTION_NEW_ACHIEVEMENT().equals(Screen.text("ExplicationWindow", "WindowText")));
+		game.tap("ExplicationWindow", "GreenButton");
 		JSONObject city = CityPlayer.ask(2011, GameState.currentCity.id);
 		assertEquals(0, city.getJSONObject("CityBuildingsQueue").getJSONArray("mass").length());
 		JSONArray built = city.getJSONObject("CityBuildings").getJSONArray("mass");
