@@ -84,6 +84,8 @@ class PushServer extends WebSocketServer {
 	private final GameServer server;
 	private final World world;
 	private final Map<WebSocket, Session> sessions = new HashMap<>();
+	/** What each player was last told: a new session of his is told what changed since (an attack sent while he was away). */
+	private final Map<Player, State> told = new HashMap<>();
 	private Timer watcher;
 
 	PushServer(GameServer server, InetAddress host) {
@@ -153,7 +155,7 @@ class PushServer extends WebSocketServer {
 				for (City c : p.cities)
 					s.buildings.put(c.id, buildingIds(c));
 				s.cities.addAll(p.cities);
-				s.told = state(p, World.now());
+				s.told = told.containsKey(p) ? told.get(p) : state(p, World.now());
 				sessions.put(conn, s);
 				conn.send(MessengerProtocol.Server.newBuilder().setServerInfo("game server " + p.server).build().toByteArray());
 			}
@@ -212,6 +214,7 @@ class PushServer extends WebSocketServer {
 				}
 				State was = s.told;
 				s.told = state(s.player, time);
+				told.put(s.player, s.told);
 				tell(s, out, was, s.told);
 				if (s.player.bonusNote != null) {
 					note(s, out, NotificationType.SELF_TAKE_DAILY_BONUS, s.player.bonusNote);
