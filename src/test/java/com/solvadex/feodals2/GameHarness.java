@@ -130,6 +130,14 @@ public class GameHarness {
 	public void finishTutorial() {
 		tap("SingleDialogWindow", "CloseBtn");
 		await("tutorial finished", STEP, () -> GameState.tutorialFinish == 1);
+		// the client marks it before its request 28 goes: a new login before the server has it would start the tutorial again
+		await("the server has the tutorial finished", STEP, () -> {
+			try {
+				return own(2031).getInt("mass") == 1;
+			} catch (Exception e) {
+				throw new AssertionError(e);
+			}
+		});
 	}
 
 	/** Waits for the city with the HUD (ControlHelper.showNormalState) and its resources on the resource bar. */

@@ -74,7 +74,8 @@ public class HireHeroTest {
 		assertEquals(900, OwnCity.ask(2041, city).getInt("store_wood"), 1);
 
 		Time.pass(game, Duration.ofHours(1));
-		GameHarness.await("the city's hero", GameHarness.STEP, () -> GameState.currentCity.hero != null);
+		GameHarness.await("the city's hero, out of the temple's queue", GameHarness.STEP, () -> GameState.currentCity.hero != null
+				&& GameState.currentCity.unitProductionQueue.get(temple).isEmpty());
 		assertEquals("Ice mage", GameState.currentCity.hero.heroInfo.name);
 		openMage();
 		assertEquals("100", Screen.text("HeroInfoNew", "HPUnit"));
