@@ -66,7 +66,7 @@ public class MarketTest {
 		game.tap("Profile", "Pers4");
 		game.tap("TradeMakeLot", "Pers2");
 		game.tap("Trade", "TumblerStone");
-		GameHarness.await("Bob's lot", GameHarness.STEP, () -> "200".equals(Screen.text("Trade", "Buy0")));
+		GameHarness.await("Bob's lots", GameHarness.STEP, () -> "200".equals(Screen.text("Trade", "Buy0")) && Screen.text("Trade", "Carriage1") != null);
 		assertEquals("100", Screen.text("Trade", "Sell0"));
 		assertEquals("1/2", Screen.text("Trade", "Carriage0"));
 		// the second asks more wood than two carts carry: it cannot be accepted
