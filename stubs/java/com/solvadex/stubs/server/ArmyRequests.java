@@ -430,11 +430,7 @@ class ArmyRequests implements GameServer.Requests {
 			return;
 		}
 		City c = a.dest;
-		world.update(c, a.finish);
-		List<Map<Integer, Integer>> defence = new ArrayList<>();
-		defence.add(world.troops(c));
-		for (Army r : world.armies)
-			if (r.stationed && r.dest == c) defence.add(r.troops);
+		List<Map<Integer, Integer>> defence = defence(c, a.finish);
 		double attack = 0, defend = 0;
 		for (Map.Entry<Integer, Integer> t : a.troops.entrySet())
 			attack += stat(t.getKey(), "attack") * t.getValue();
@@ -473,6 +469,16 @@ class ArmyRequests implements GameServer.Requests {
 		}
 	}
 
+	/** The troops of the city, brought to the time, and of the reinforcements stationed there. */
+	private List<Map<Integer, Integer>> defence(City c, long time) {
+		world.update(c, time);
+		List<Map<Integer, Integer>> defence = new ArrayList<>();
+		defence.add(world.troops(c));
+		for (Army r : world.armies)
+			if (r.stationed && r.dest == c) defence.add(r.troops);
+		return defence;
+	}
+
 	/** The report's detail of a battle of the army at its destination: the sides, who won, the troops. */
 	private static JSONObject detail(Army a, boolean won, JSONArray troops) throws JSONException {
 		City c = a.dest;
@@ -492,11 +498,7 @@ class ArmyRequests implements GameServer.Requests {
 	 */
 	private void scout(Army a) throws JSONException {
 		City c = a.dest;
-		world.update(c, a.finish);
-		List<Map<Integer, Integer>> defence = new ArrayList<>();
-		defence.add(world.troops(c));
-		for (Army r : world.armies)
-			if (r.stationed && r.dest == c) defence.add(r.troops);
+		List<Map<Integer, Integer>> defence = defence(c, a.finish);
 		int scouts = a.troops.get(SCOUT), guards = 0, army = 0;
 		for (Map<Integer, Integer> d : defence) {
 			guards += d.getOrDefault(SCOUT, 0);
