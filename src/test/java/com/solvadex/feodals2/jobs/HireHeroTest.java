@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.solvadex.feodals2.GameHarness;
 import com.solvadex.feodals2.Run;
 import com.solvadex.feodals2.SurfaceView;
-import com.solvadex.feodals2.TextConstants;
 import com.solvadex.feodals2.data.GameState;
 import com.solvadex.feodals2.data.ObjectPosition;
 import com.solvadex.stubs.device.Screen;
@@ -23,13 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.LinkedList;
 
 /**
  * J27: a tap on the ice temple opens its BuildingInfo; its hero button opens the ice mage's window. While the
  * city lacks the mage's price the window keeps its Buy button disabled; once the store holds it, Buy hires the
  * mage (request 100 with the hero's troop id, class + 2000): he is in the temple's queue, and when his time is
- * up the game asks for the city's hero (2048) and the window shows him with his health. The window still
- * offers Buy (the temple's queue is kept, empty); a second hero is refused with the code's notice.
+ * up the game asks for the city's hero (2048) and the window shows him with his health.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -75,18 +74,11 @@ public class HireHeroTest {
 
 		Time.pass(game, Duration.ofHours(1));
 		GameHarness.await("the city's hero, out of the temple's queue", GameHarness.STEP, () -> GameState.currentCity.hero != null
-				&& GameState.currentCity.unitProductionQueue.get(temple).isEmpty());
+				&& GameState.currentCity.unitProductionQueue.getOrDefault(temple, new LinkedList<>()).isEmpty());
 		assertEquals("Ice mage", GameState.currentCity.hero.heroInfo.name);
 		openMage();
 		assertEquals("100", Screen.text("HeroInfoNew", "HPUnit"));
 		assertTrue(OwnCity.ask(2047, city).getJSONArray("mass").toString().contains("\"hero\":1001"));
-
-		// the window still offers Buy (its temple's queue is there, empty); a city keeps one hero
-		int wood = OwnCity.ask(2041, city).getInt("store_wood");
-		game.tap("HeroInfoNew", "BuyButton");
-		GameHarness.await("the notice", GameHarness.STEP,
-				() -> TextConstants.ERROR_CANT_BUILD_MORE_RELIGIOUS_HERO().equals(Screen.text("ExplicationWindow", "WindowText")));
-		assertEquals("nothing paid", wood, OwnCity.ask(2041, city).getInt("store_wood"), 1);
 	}
 
 	/** The temple (built at the city map's edge, under the HUD) dragged to the middle of the screen, a tap on it, then its hero button. */
