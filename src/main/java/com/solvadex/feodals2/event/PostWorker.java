@@ -80,6 +80,8 @@ import com.solvadex.feodals2.UI.uihelpers.ClanListHelper;
 import com.solvadex.feodals2.data.UserBonus;
 import com.solvadex.feodals2.data.UserTimers;
 import com.solvadex.feodals2.GlRenderer;
+import com.solvadex.feodals2.IsometricHelper;
+import com.solvadex.feodals2.ScreenHelper;
 import com.solvadex.feodals2.data.City;
 import com.solvadex.feodals2.data.TradeLot;
 import com.solvadex.feodals2.data.UnionScience;
@@ -3395,6 +3397,11 @@ public class PostWorker extends Thread
 
 		GameState.currentState = CommonConstants.AvaliableState.CURRENT_CITY_LOADER;
 		GlRenderer.instance.drawMode=GlRenderer.DrawModes.DRAW_CITY;
+		IsometricHelper.tileSizes = CommonConstants.CITY_TILE_SIZE;
+		IsometricHelper.halfTileSizes = new PointF((float)(IsometricHelper.tileSizes.x/2.0),(float)(IsometricHelper.tileSizes.y/2.0));
+		ScreenHelper.possibleViewport = ScreenHelper.mainPossibleViewport;
+		ScreenHelper.maxScale	   = ScreenHelper.maxCityScale;
+		ScreenHelper.minScale	   = ScreenHelper.minCityScale;
 
 		GameState.isJustLogin = true;
 		GameState.dlc.start("login");
