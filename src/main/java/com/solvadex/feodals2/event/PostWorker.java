@@ -2656,7 +2656,7 @@ public class PostWorker extends Thread
 							}
 						}
 						GameState.currentUser.mailChain.get(key).add(index, m);
-						if(m.receiverRead==0) GameState.currentUser.unreadMailCount++;
+						if(m.receiverRead==0 && m.receiverId == GameState.currentUser.id) GameState.currentUser.unreadMailCount++;
 					}
 					
 					MailDialog md = MailDialog.getMailDialogByOpponentId(GameState.currentUser.mdc.GetDialogs(), key);
