@@ -255,6 +255,8 @@ public class CommonHelper {
 		if (placed) {
 			GameState.flagObjectMoving = null;
 			GameState.flagObjectMovingStartPosition = null;
+			if (GameState.constructor != null)
+				((UIWindow) GameState.constructor).disconnect();
 			ControlHelper.showNormalState();
 			GameState.gameMode = 0;
 		}
