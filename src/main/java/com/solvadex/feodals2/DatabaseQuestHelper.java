@@ -117,6 +117,7 @@ public class DatabaseQuestHelper {
 		QuestEventHandler.questIdFromQchashes = new HashMap<Integer, Integer>();
 		QuestEventHandler.allQuestList = new HashSet<Integer>();
 		QuestEventHandler.questDepends.clear();
+		QuestEventHandler.questById.clear();
 
 		Cursor cursor = openDB().rawQuery("SELECT id, name FROM quest", null);
 		cursor.moveToFirst();
