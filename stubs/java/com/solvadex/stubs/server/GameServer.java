@@ -280,7 +280,8 @@ public class GameServer {
 		if (pl.token == null || !pl.token.equals(f.get("token"))) return ans(id, BAD_TOKEN);
 		pl.lastActivity = now;
 		settle(now);
-		if (id == 3002 && pl.bonusHeld != null) { // the last request of a login: the game shows the city, the bonus is told
+		if (id == 3002) pl.shownToken = pl.token; // the last request of a login: the game shows the city, its push session is told
+		if (id == 3002 && pl.bonusHeld != null) { // and the bonus with it
 			pl.bonusNote = pl.bonusHeld;
 			pl.bonusHeld = null;
 		}

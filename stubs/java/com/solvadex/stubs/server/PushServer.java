@@ -192,6 +192,7 @@ class PushServer extends WebSocketServer {
 					conn.close(SESSION_ENDED, "session ended");
 					continue;
 				}
+				if (!s.token.equals(s.player.shownToken)) continue; // his game loads the city: told once it shows it
 				MessengerProtocol.Server.Builder out = MessengerProtocol.Server.newBuilder();
 				long mail = lastMail(s.player);
 				if (mail > s.lastMail) {

@@ -58,6 +58,8 @@ class World {
 		long loginDay;
 		int bonusRow;
 		String bonusHeld, bonusNote;
+		/** The token of the login whose game has shown the city (3002): from then on its push session is told what changed. */
+		String shownToken;
 		final List<City> cities = new ArrayList<>();
 		final Map<Integer, Integer> timers = new HashMap<>();
 		final List<Report> reports = new ArrayList<>();
