@@ -148,11 +148,10 @@ class ArmyRequests implements GameServer.Requests {
 				world.roomBonus.put(city.id, new long[]{now, now + BONUS_TIME});
 				return ans(id, OK).put("bonus_made", now).put("bonus_expire", now + BONUS_TIME);
 			}
-			case 2074: { // the room bonus of the city: its times while it runs, none once it has run out
+			case 2074: { // the city's last room bonus, run out or not: the game's clock tells which (its Rooms window)
 				if (city == null) return ans(id, NOT_OWN_CITY);
 				long[] bonus = world.roomBonus.get(city.id);
-				if (bonus == null || bonus[1] <= now) return ans(id, OK);
-				return ans(id, OK).put("bonus_made", bonus[0]).put("bonus_expire", bonus[1]);
+				return bonus == null ? ans(id, OK) : ans(id, OK).put("bonus_made", bonus[0]).put("bonus_expire", bonus[1]);
 			}
 			case 100: { // order troops or a hero: city building id, troop id, count, "for_gold"
 				CityBuilding b = null;
