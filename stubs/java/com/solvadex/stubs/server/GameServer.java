@@ -281,10 +281,6 @@ public class GameServer {
 		pl.lastActivity = now;
 		settle(now);
 		if (id == 3002) pl.shownToken = pl.token; // the last request of a login: the game shows the city, its push session is told
-		if (id == 3002 && pl.bonusHeld != null) { // and the bonus with it
-			pl.bonusNote = pl.bonusHeld;
-			pl.bonusHeld = null;
-		}
 		City city = ownCity(pl, p1);
 		switch (id) {
 			case 16: { // change server: global id, server

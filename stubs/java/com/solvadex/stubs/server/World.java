@@ -54,10 +54,10 @@ class World {
 		/** The newest mail the player has been told of (the login's unread count, the mail poll). */
 		long mailTold;
 		/** The daily bonus: the day of the last login, the days in a row it was given; the note (data) of the bonus a
-		 * login gave, held until his game shows the city (the login's last request, 3002), then until it is pushed. */
+		 * login gave, held until it is pushed (once his game shows the city, see shownToken). */
 		long loginDay;
 		int bonusRow;
-		String bonusHeld, bonusNote;
+		String bonusNote;
 		/** The token of the login whose game has shown the city (3002): from then on its push session is told what changed. */
 		String shownToken;
 		final List<City> cities = new ArrayList<>();
@@ -658,6 +658,6 @@ class World {
 				subscriptions.put(s.optInt("_id"), Math.max(now, subscriptions.getOrDefault(s.optInt("_id"), 0L)) + s.optLong("length"));
 				note.put("img", s.optString("image")).put("name", s.optString("text"));
 			}
-		p.bonusHeld = note.toString();
+		p.bonusNote = note.toString();
 	}
 }
