@@ -38,6 +38,7 @@ public class IChangeServerClick implements IClick {
             EventQueue.instance().remove ( GameState.evReport );
             EventQueue.instance().remove ( GameState.evNews );
             EventQueue.instance().remove ( GameState.syncCity );
+            GameState.evMail = null;
             
             PostHelper.changeServer ( this.serverId );
             code = ReturnCodes.OK;
