@@ -9636,7 +9636,7 @@ public class ControlHelper
                 hasAchType.add(achievement.type);
             }
             // first-level entries of achievement types not yet earned
-            for (Achievement achievement : GameState.achievements.values()) {
+            for (Achievement achievement : GameState.achievementClan.values()) {
                 if (!hasAchType.contains(achievement.type) && achievement.level == 1) {
                     achivki.add(achievement);
                 }

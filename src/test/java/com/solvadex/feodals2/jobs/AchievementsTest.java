@@ -46,11 +46,19 @@ public class AchievementsTest {
 	public void ownOthersAndTheClans() throws Exception {
 		Clans.enterCity(game, "Alice");
 		String builder = GameState.achievements.get(1).name, castle = GameState.achievements.get(2).name;
+		String strong = GameState.achievementClan.get(1).name;
 		String level = " " + TextConstants.LEVEL().toLowerCase();
 		OwnCity.build(20, OwnCity.PLACE1);
 
 		Clans.createClan(game, "Wolves");
 		int wolves = GameState.currentUser.clanId;
+		// before it has won anything, the clan's list shows the clan catalogue's achievement, not yet achieved
+		Clans.tap("CategoryClan", "InfoButton");
+		openClanAchievements(null);
+		GameHarness.await("the clan's achievements, none won", GameHarness.STEP,
+				() -> Arrays.asList(strong).equals(Clans.texts("ClanAchievement", "AchName")));
+		assertEquals(Arrays.asList(TextConstants.NOT_ACHIEVED()), Clans.texts("ClanAchievement", "LvlText"));
+		Clans.tap("ClanAchievement", "ButtonClose");
 		JSONObject bob = GameHarness.player("Bob");
 		int bobId = bob.getInt("id"), bobCity = GameHarness.as(bob, 2010, bobId).getJSONObject("User").getInt("main_city");
 		assertEquals(1, GameHarness.as(bob, 157, wolves).getInt("ans"));
@@ -58,17 +66,9 @@ public class AchievementsTest {
 		// his castle's second level (catalogue 2) at its place, finished with the hour timer bought for gold
 		JSONObject upgrade = GameHarness.as(bob, 50, bobCity, 2, 600038);
 		assertEquals(1, GameHarness.as(bob, 55, bobCity, upgrade.getInt("queue_id"), 1, 1).getInt("ans"));
+		Clans.openClanCategory(game);
 		Clans.tap("CategoryClan", "InfoButton");
-		// the profile is built anew on each of its two answers (2181, 2187): the player waits until it stands still
-		String strong = GameState.achievementClan.get(1).name;
-		GameHarness.await("the clan's profile with its achievement", GameHarness.STEP, () -> {
-			Control shown = clanPicture(strong);
-			Screen.run(1000);
-			return shown != null && shown == clanPicture(strong);
-		});
-		Control picture = clanPicture(strong);
-		Clans.tap("ClanInfo", "AchievementWindowHeader");
-		Clans.tap(picture);
+		openClanAchievements(strong);
 		GameHarness.await("the clan's achievements", GameHarness.STEP,
 				() -> Arrays.asList(strong).equals(Clans.texts("ClanAchievement", "AchName")));
 		assertEquals(Arrays.asList("1" + level), Clans.texts("ClanAchievement", "LvlText"));
@@ -99,10 +99,25 @@ public class AchievementsTest {
 		assertEquals(Arrays.asList("2" + level, TextConstants.NOT_ACHIEVED()), Clans.texts("Achievement", "LvlText"));
 	}
 
-	/** The achievement picture of the clan's profile, once the profile names the clan's achievement beside it. */
+	/**
+	 * The clan's profile opens its achievement block and taps its picture; the profile is built anew on each of its
+	 * two answers (2181, 2187): the player waits until it stands still.
+	 */
+	private static void openClanAchievements(String achievement) {
+		GameHarness.await("the clan's profile with its achievement", GameHarness.STEP, () -> {
+			Control shown = clanPicture(achievement);
+			Screen.run(1000);
+			return shown != null && shown == clanPicture(achievement);
+		});
+		Control picture = clanPicture(achievement);
+		Clans.tap("ClanInfo", "AchievementWindowHeader");
+		Clans.tap(picture);
+	}
+
+	/** The achievement picture of the clan's profile, once the profile names the clan's achievement (if any) beside it. */
 	private static Control clanPicture(String achievement) {
 		Control block = Clans.control("ClanInfo", "AchievementWindow"), picture = null;
-		boolean named = false;
+		boolean named = achievement == null;
 		if (block != null)
 			for (Control c : Screen.children(block.getControlBySID("AchievementWindowFill"))) {
 				if (c.getOnClick() instanceof IAchievement) picture = c;
