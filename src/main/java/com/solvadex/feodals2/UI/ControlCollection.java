@@ -1203,6 +1203,10 @@ public class ControlCollection
 		cntrl225 = cntrl.getControlBySID("BackButton");
 		if(cntrl225!=null) (cntrl225).setOnClick(new IOpenCategoryRatingClick());	
 		
+		cntrl225 = cntrl.getControlBySID("UserNameForRatingSearch");
+		if(cntrl225!=null) (cntrl225).setOnClick(new IKeyboardInputTextClick(
+				(UIText)cntrl225));
+		
 		cntrl = UIFactory.MakeControl(loadFromFile(context, path + "profile.txt"));
 		cntrl.enabled = true;
 		cntrl.z = 3;

@@ -14,8 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J53: the rating from the profile: the general list with the player's page, the next page, and the attack,
- * defence and plunder lists. (The search by name has no keyboard bound to its field in the first commit.)
+ * J53: the rating from the profile: the general list with the player's page, the next page, the search by name,
+ * and the attack, defence and plunder lists.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -52,6 +52,11 @@ public class RatingTest {
 		assertEquals("P11", Letters.text("Rating", "Player1"));
 		assertEquals(null, Letters.text("Rating", "Player2"));
 		assertEquals("2", Letters.text("Rating", "PageNumText"));
+
+		Letters.type("Rating", "UserNameForRatingSearch", "P05");
+		Letters.tap("Rating", "UserFind");
+		GameHarness.await("P05's page", GameHarness.STEP,
+				() -> "P05".equals(Letters.text("Rating", "Player5")) && "1".equals(Letters.text("Rating", "PageNumText")));
 
 		String[] buttons = {"AtackButton", "DefenseButton", "PlunderButton"};
 		String[] names = {TextConstants.ATTACK(), TextConstants.DEFENCE(), TextConstants.ROBBERY()};
