@@ -3,6 +3,7 @@ package com.solvadex.feodals2.jobs;
 import static org.junit.Assert.assertEquals;
 
 import com.solvadex.feodals2.GameHarness;
+import com.solvadex.feodals2.Run;
 import com.solvadex.feodals2.TextConstants;
 import com.solvadex.feodals2.data.GameState;
 import com.solvadex.feodals2.data.UnitProduction;
@@ -23,7 +24,8 @@ import java.util.LinkedList;
  * swordsman, raises the count and orders the troops for resources: they go into the barracks' queue
  * and the city pays for them. (The window's gold button shows only for more troops than the resources
  * pay for, and its selector stops at that count.) Before the barracks, the city's buildings (its iron
- * mine too) make no troops: the game asks for a war building.
+ * mine too) make no troops: the game asks for a war building. The barracks' own button for the swordsman
+ * (its BuildingInfo's Btn1) opens his window, from which one is ordered first.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -51,6 +53,15 @@ public class RecruitTroopsTest {
 		game.tap("ExplicationWindowTwo", "RightButton");
 		OwnCity.build(20, OwnCity.PLACE1);
 		OwnCity.reenter(game);
+		// the barracks comes clear of the HUD; its button of the swordsman opens his window, which orders one
+		Screen.drag(Screen.surfaceView(Run.getInstance()), 400, 300, -270, -150, 30);
+		Screen.run(1000);
+		Screen.tap(Screen.surfaceView(Run.getInstance()), Screen.buildings("barracks.bin").get(0));
+		game.tap("BuildingInfo", "Btn1");
+		GameHarness.await("the swordsman's window", GameHarness.STEP, () -> Screen.window("UnitInfoNew") != null);
+		game.tap("UnitInfoNew", "SelectorPlus");
+		game.tap("UnitInfoNew", "BuyButton");
+		OwnCity.awaitServer("a swordsman in the queue", a -> a.getJSONArray("mass").length() == 1, 2143, GameState.currentCity.id);
 		double wood = OwnCity.ask(2040, GameState.currentCity.id).getDouble("store_wood");
 
 		pickSwordsmen(2);
@@ -62,8 +73,8 @@ public class RecruitTroopsTest {
 			return false;
 		});
 		JSONArray queue = OwnCity.ask(2143, GameState.currentCity.id).getJSONArray("mass");
-		assertEquals(1, queue.length());
-		assertEquals(2, queue.getJSONObject(0).getInt("troop_count"));
+		assertEquals(2, queue.length());
+		assertEquals(2, queue.getJSONObject(1).getInt("troop_count"));
 		assertEquals("the wood paid for two swordsmen", wood - 40, OwnCity.ask(2040, GameState.currentCity.id).getDouble("store_wood"), 1);
 	}
 
