@@ -1,6 +1,7 @@
 package com.solvadex.feodals2.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.solvadex.feodals2.GameHarness;
 import com.solvadex.feodals2.SurfaceView;
@@ -20,8 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J19: the woodcutter's level 2 takes ten minutes; the progress bar over the hut opens the Acceleration window
- * and the hour timer bought for gold (request 55) finishes it at once (2062). Level 3 with too little gold left: the notice.
+ * J19: the woodcutter's level 2 takes ten minutes; the activity tab of the buildings (J11) lists it with its time,
+ * and the row's Accelerate opens the Acceleration window, where the hour timer bought for gold (request 55) finishes
+ * it at once (2062). Level 3 with too little gold left, from the progress bar over the hut: the notice.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -47,7 +49,12 @@ public class AccelerateBuildingTest {
 		dragTo(player.surfaceView, hut, 300);
 		upgrade(player, hut);
 
-		openAcceleration(player, hut);
+		// the activity tab of the buildings lists the upgrade with its time; its Accelerate opens the window
+		game.tap("ViewPortRT", "Btn4");
+		GameHarness.await("the upgrade's row", GameHarness.STEP, () -> Screen.control("ViewportRTSlider", "AccelerateBtn") != null);
+		assertTrue(Screen.text("ViewportRTSlider", "TimerText"), Screen.text("ViewportRTSlider", "TimerText").matches("00:0\\d:\\d\\d"));
+		game.tap("ViewportRTSlider", "AccelerateBtn");
+		GameHarness.await("the acceleration window", GameHarness.STEP, () -> Screen.control("Acceleration", "AccelGreenButton1") != null);
 		assertEquals(TextConstants.COST() + " 5", Screen.text("Acceleration", "TimersText1"));
 		game.tap("Acceleration", "AccelGreenButton1");
 		GameHarness.await("the woodcutter at level 2", GameHarness.STEP, () -> !GameState.currentCity.objectsEvents.containsKey(hut)
@@ -56,6 +63,7 @@ public class AccelerateBuildingTest {
 		assertEquals(money - 5, CityPlayer.ask(2041, GameState.currentCity.id).getInt("money"));
 		assertEquals(0, CityPlayer.ask(2011, GameState.currentCity.id).getJSONObject("CityBuildingsQueue").getJSONArray("mass").length());
 		GameHarness.await("the acceleration window closed", GameHarness.STEP, () -> Screen.window("Acceleration") == null);
+		game.tap("ViewPortRT", "Btn4"); // the tab's list closes off the hut
 
 		// gold spent elsewhere: the upgrade's resource sync brings the 3 left onto the screen
 		game.server.setGold(GameState.user_id, 3);
