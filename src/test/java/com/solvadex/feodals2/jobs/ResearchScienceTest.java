@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.solvadex.feodals2.CommonHelper;
 import com.solvadex.feodals2.GameHarness;
+import com.solvadex.feodals2.Run;
 import com.solvadex.feodals2.TextConstants;
 import com.solvadex.feodals2.UI.Control;
 import com.solvadex.feodals2.UI.UIText;
@@ -28,10 +29,11 @@ import java.util.List;
 
 /**
  * J21: with a university the player opens its sciences (ScienceBtn → Resource) and studies forestry for
- * resources (80); its card shows the study going on, and when the time is up the science is made (2092):
- * the card offers level 2. With too little of every resource the card's study button gives way to the
- * code's "Not available", and the science's info window (a tap on its picture) shows level 1. Agriculture, never
- * studied, is offered too (its next level is in the catalogue).
+ * resources (80); its card shows the study going on, and after a drag of the list down and back its Accelerate
+ * buys the hour timer for gold (83, J19): the science is made at once (2092), and the card offers level 2.
+ * With too little of every resource the card's study button gives way to the code's "Not available", and the
+ * science's info window (a tap on its picture) shows level 1. Agriculture, never studied, is offered too (its
+ * next level is in the catalogue).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -76,15 +78,26 @@ public class ResearchScienceTest {
 		assertEquals(FORESTRY, queue.getJSONObject(0).getInt("science_id"));
 		assertEquals("the wood paid", 890, OwnCity.ask(2041, city).getInt("store_wood"), 2);
 
-		// the city spends its resources meanwhile; the study's time passes
+		// the finger looks down the list and back; the card's Accelerate buys the hour timer for gold (83)
+		int gold = OwnCity.ask(2041, city).getInt("money");
+		Control list = Screen.control("Science", "Slider");
+		Screen.drag(Screen.surfaceView(Run.getInstance()), list, 0, -150);
+		Screen.drag(Screen.surfaceView(Run.getInstance()), list, 0, 150);
+		Screen.run(1000);
+		assertNotNull("Accelerate within reach", Screen.reach(Screen.control("Science", "ScienceUpgradeButtonAccelerate" + FORESTRY)));
+		game.tap("Science", "ScienceUpgradeButtonAccelerate" + FORESTRY);
+		game.tap("Acceleration", "AccelGreenButton1");
+		GameHarness.await("forestry made at once", GameHarness.STEP, () -> GameState.currentCity.science.containsKey(FORESTRY)
+				&& GameState.currentCity.scienceEvents.isEmpty());
+		assertEquals("the timer's 5 gold paid", gold - 5, OwnCity.ask(2041, city).getInt("money"));
+
+		// the city spends its resources meanwhile; time passes and the game hears of them
 		game.server.store(city, 10, 10, 10, 10);
 		Time.pass(game, Duration.ofMinutes(11));
-		GameHarness.await("forestry made", GameHarness.STEP, () -> GameState.currentCity.science.containsKey(FORESTRY)
-				&& GameState.currentCity.scienceEvents.isEmpty() && GameState.currentCity.getStoredWood() < 100);
+		GameHarness.await("the city's resources", GameHarness.STEP, () -> GameState.currentCity.getStoredWood() < 100);
 		assertEquals(FORESTRY, OwnCity.ask(2011, city).getJSONObject("CitySciences").getJSONArray("mass").getJSONObject(0).getInt("science_id"));
 
 		// the player opens the list again: level 2 costs 100 of each, more than the city has
-		game.tap("Science", "MilitaryBtn");
 		openResourceSciences();
 		GameHarness.await("level 2 offered", GameHarness.STEP, () -> card().contains(TextConstants.UPGRADE()));
 		assertTrue(card().contains("100"));
