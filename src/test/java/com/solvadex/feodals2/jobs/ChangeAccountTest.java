@@ -39,6 +39,9 @@ public class ChangeAccountTest {
 		GameHarness.request("id", "10", "param1", "Bob", "param2", "bob_pass", "param3", "1", "param4", "0");
 		Letters.enterCity(game, "Alice");
 		int alice = GameState.currentUser.id;
+		// Alice has a letter unread; Bob has none
+		assertEquals(1, GameHarness.as(GameHarness.player("Carol"), 90, alice, "Hello Alice").getInt("ans"));
+		GameHarness.await("Alice's mail counter", 45000, () -> "1".equals(Screen.text("ViewPortLB", "MailCnt")));
 		Settings.open(game);
 
 		game.tap("Profile", "But3");
@@ -52,5 +55,7 @@ public class ChangeAccountTest {
 		assertNull(Screen.window(AUTH));
 		assertEquals(AuthData.AUTH_STATE_REGISTRED, GameState.db.getAuthData().state);
 		assertEquals("Bob", GameState.db.getAuthData().email);
+		GameHarness.await("Bob's HUD without a mail counter", 45000,
+				() -> Screen.window("ViewPortLB") != null && Screen.control("ViewPortLB", "MailCnt") == null);
 	}
 }

@@ -56,5 +56,8 @@ public class ReadMailTest {
 						&& "Hello Alice".equals(Letters.text("BodyMailWin", "txt_" + mailId)));
 		GameHarness.await("the mail is read", GameHarness.STEP, () -> GameState.currentUser.unreadMailCount == 0);
 		assertEquals(1, GameHarness.as(bob, 2103, GameState.currentUser.id, 1, 0).getJSONArray("mass").getJSONObject(0).getInt("receiver_read"));
+		Letters.tap("BodyMailWin", "CloseButtonUp");
+		GameHarness.await("the HUD without the counter", GameHarness.STEP,
+				() -> Screen.window("ViewPortLB") != null && Screen.control("ViewPortLB", "MailCnt") == null);
 	}
 }

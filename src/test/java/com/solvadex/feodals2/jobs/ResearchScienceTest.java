@@ -31,7 +31,7 @@ import java.util.List;
  * resources (80); its card shows the study going on, and when the time is up the science is made (2092):
  * the card offers level 2. With too little of every resource the card's study button gives way to the
  * code's "Not available", and the science's info window (a tap on its picture) shows level 1. Agriculture, never
- * studied, is offered too (its next level is in the catalogue).
+ * studied, is offered too (its next level is in the catalogue). The research tab counts the study.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -75,6 +75,7 @@ public class ResearchScienceTest {
 		assertEquals(1, queue.length());
 		assertEquals(FORESTRY, queue.getJSONObject(0).getInt("science_id"));
 		assertEquals("the wood paid", 890, OwnCity.ask(2041, city).getInt("store_wood"), 2);
+		assertEquals("the research tab counts it", "1", Screen.text("ViewPortRT", "Cnt1"));
 
 		// the city spends its resources meanwhile; the study's time passes
 		game.server.store(city, 10, 10, 10, 10);
@@ -82,6 +83,8 @@ public class ResearchScienceTest {
 		GameHarness.await("forestry made", GameHarness.STEP, () -> GameState.currentCity.science.containsKey(FORESTRY)
 				&& GameState.currentCity.scienceEvents.isEmpty() && GameState.currentCity.getStoredWood() < 100);
 		assertEquals(FORESTRY, OwnCity.ask(2011, city).getJSONObject("CitySciences").getJSONArray("mass").getJSONObject(0).getInt("science_id"));
+		GameHarness.await("the research tab's counter gone", GameHarness.STEP,
+				() -> Screen.window("ViewPortRT") != null && Screen.control("ViewPortRT", "Cnt1") == null);
 
 		// the player opens the list again: level 2 costs 100 of each, more than the city has
 		game.tap("Science", "MilitaryBtn");

@@ -1,6 +1,7 @@
 package com.solvadex.feodals2.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.solvadex.feodals2.GameHarness;
@@ -45,6 +46,7 @@ public class UpgradeBuildingTest {
 		player.tap(woodcutter);
 		GameHarness.await("building info", GameHarness.STEP, () -> "Woodcutter".equals(Screen.text("BuildingInfo", "BuildingName")));
 		assertEquals(TextConstants.LEVEL() + " 1", Screen.text("BuildingInfo", "Level"));
+		assertNull("no queue notice with the queue empty", Screen.control("BuildingInfo", "EnoughText"));
 
 		game.tap("BuildingInfo", "UpForResBtn");
 		GameHarness.await("level 2 in the queue", GameHarness.STEP, () -> GameState.currentCity.objectsEvents.containsKey(woodcutter));
