@@ -77,6 +77,25 @@ class ArmyRequests implements GameServer.Requests {
 						return a.put("id", s.id).put("start_time", s.start).put("finish_time", s.finish);
 				return ans(id, NOT_EXIST);
 			}
+			case 83: { // accelerate the science studied: city, queue id, timer, for gold
+				if (city == null) return ans(id, NOT_OWN_CITY);
+				Study s = study(city, 'S');
+				JSONObject timer = one("SELECT * FROM timers WHERE _id = ?", num(f, "param3", 0));
+				if (s == null || s.id != num(f, "param2", 0) || timer == null) return ans(id, BAD_ID);
+				if ("1".equals(f.get("param4"))) {
+					if (pl.money < timer.optInt("cost")) return ans(id, NO_MONEY);
+					pl.money -= timer.optInt("cost");
+				} else {
+					int have = pl.timers.getOrDefault(timer.optInt("_id"), 0);
+					if (have <= 0) return ans(id, BAD_ID);
+					pl.timers.put(timer.optInt("_id"), have - 1);
+				}
+				s.finish -= Math.min(timer.optLong("amount"), s.finish - Math.max(now, s.start));
+				// a study due now stays listed: the client asks 2092 when its time is up and hears that it is made
+				return ans(id, OK).put("city_id", city.id).put("mass", new JSONArray().put(new JSONObject().put("id", s.id)
+						.put("science_id", s.itemId).put("start_time", s.start).put("finish_time", s.finish)
+						.put("city_building_id", building(city, UNIVERSITY).id)));
+			}
 			case 2051: { // the city's passive buffs: the catalogue gives a science no bonus, so there are none
 				if (city == null) return ans(id, NOT_OWN_CITY);
 				return ans(id, OK).put("mass", new JSONArray());

@@ -31,7 +31,8 @@ import java.util.List;
  * resources (80); its card shows the study going on, and when the time is up the science is made (2092):
  * the card offers level 2. With too little of every resource the card's study button gives way to the
  * code's "Not available", and the science's info window (a tap on its picture) shows level 1. Agriculture, never
- * studied, is offered too (its next level is in the catalogue). The research tab counts the study.
+ * studied, is offered too (its next level is in the catalogue); studied next, for gold, its info shows the study's
+ * progress bar, whose button accelerates it with the hour timer for gold (83). The research tab counts the study.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -101,6 +102,21 @@ public class ResearchScienceTest {
 		assertEquals(TextConstants.LEVEL() + " 1", Screen.text("ScienceInfo", "Level"));
 		assertNull(Screen.control("ScienceInfo", "UpForResBtn"));
 		assertNotNull(Screen.control("ScienceInfo", "BuyRes"));
+
+		// the next science of the group, agriculture, is studied for gold; its info opens while it is studied and
+		// the hour timer for gold (83) finishes it
+		int money = GameState.currentUser.money();
+		game.tap("ScienceInfo", "RightBtn");
+		GameHarness.await("agriculture's info", GameHarness.STEP, () -> "Agriculture".equals(Screen.text("ScienceInfo", "ScienceName")));
+		game.tap("ScienceInfo", "UpForGoldBtn");
+		GameHarness.await("agriculture studied", GameHarness.STEP, () -> !GameState.currentCity.scienceEvents.isEmpty());
+		OwnCity.tap(withClick(Screen.control("Science", "MainWindow" + FORESTRY), IOpenScienceInfoWindowClick.class));
+		game.tap("ScienceInfo", "RightBtn");
+		game.tap("ScienceInfo", "ScienceInfoButtonAccelerate1");
+		game.tap("Acceleration", "AccelGreenButton1");
+		GameHarness.await("agriculture made", GameHarness.STEP, () -> GameState.currentCity.science.containsKey(AGRICULTURE)
+				&& GameState.currentCity.scienceEvents.isEmpty());
+		assertEquals("the study and the timer paid", money - 10, OwnCity.ask(2041, city).getInt("money"));
 	}
 
 	private void openResourceSciences() {
