@@ -29,11 +29,12 @@ import java.util.List;
 
 /**
  * J21: with a university the player opens its sciences (ScienceBtn → Resource) and studies forestry for
- * resources (80); its card shows the study going on, and after a drag of the list down and back its Accelerate
- * buys the hour timer for gold (83, J19): the science is made at once (2092), and the card offers level 2.
- * With too little of every resource the card's study button gives way to the code's "Not available", and the
- * science's info window (a tap on its picture) shows level 1. Agriculture, never studied, is offered too (its
- * next level is in the catalogue).
+ * resources (80); its card shows the study going on and the research tab counts it, and after a drag of the list
+ * down and back its Accelerate buys the hour timer for gold (83, J19): the science is made at once (2092), and the
+ * card offers level 2. With too little of every resource the card's study button gives way to the code's "Not
+ * available", and the science's info window (a tap on its picture) shows level 1. Agriculture, never studied, is
+ * offered too (its next level is in the catalogue); studied next, for gold, its info shows the study's progress bar,
+ * whose button accelerates it with the hour timer for gold (83).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -77,6 +78,7 @@ public class ResearchScienceTest {
 		assertEquals(1, queue.length());
 		assertEquals(FORESTRY, queue.getJSONObject(0).getInt("science_id"));
 		assertEquals("the wood paid", 890, OwnCity.ask(2041, city).getInt("store_wood"), 2);
+		assertEquals("the research tab counts it", "1", Screen.text("ViewPortRT", "Cnt1"));
 
 		// the finger looks down the list and back; the card's Accelerate buys the hour timer for gold (83)
 		int gold = OwnCity.ask(2041, city).getInt("money");
@@ -96,6 +98,8 @@ public class ResearchScienceTest {
 		Time.pass(game, Duration.ofMinutes(11));
 		GameHarness.await("the city's resources", GameHarness.STEP, () -> GameState.currentCity.getStoredWood() < 100);
 		assertEquals(FORESTRY, OwnCity.ask(2011, city).getJSONObject("CitySciences").getJSONArray("mass").getJSONObject(0).getInt("science_id"));
+		GameHarness.await("the research tab's counter gone", GameHarness.STEP,
+				() -> Screen.window("ViewPortRT") != null && Screen.control("ViewPortRT", "Cnt1") == null);
 
 		// the player opens the list again: level 2 costs 100 of each, more than the city has
 		openResourceSciences();
@@ -111,6 +115,21 @@ public class ResearchScienceTest {
 		assertEquals(TextConstants.LEVEL() + " 1", Screen.text("ScienceInfo", "Level"));
 		assertNull(Screen.control("ScienceInfo", "UpForResBtn"));
 		assertNotNull(Screen.control("ScienceInfo", "BuyRes"));
+
+		// the next science of the group, agriculture, is studied for gold; its info opens while it is studied and
+		// the hour timer for gold (83) finishes it
+		int money = GameState.currentUser.money();
+		game.tap("ScienceInfo", "RightBtn");
+		GameHarness.await("agriculture's info", GameHarness.STEP, () -> "Agriculture".equals(Screen.text("ScienceInfo", "ScienceName")));
+		game.tap("ScienceInfo", "UpForGoldBtn");
+		GameHarness.await("agriculture studied", GameHarness.STEP, () -> !GameState.currentCity.scienceEvents.isEmpty());
+		OwnCity.tap(withClick(Screen.control("Science", "MainWindow" + FORESTRY), IOpenScienceInfoWindowClick.class));
+		game.tap("ScienceInfo", "RightBtn");
+		game.tap("ScienceInfo", "ScienceInfoButtonAccelerate1");
+		game.tap("Acceleration", "AccelGreenButton1");
+		GameHarness.await("agriculture made", GameHarness.STEP, () -> GameState.currentCity.science.containsKey(AGRICULTURE)
+				&& GameState.currentCity.scienceEvents.isEmpty());
+		assertEquals("the study and the timer paid", money - 10, OwnCity.ask(2041, city).getInt("money"));
 	}
 
 	private void openResourceSciences() {
