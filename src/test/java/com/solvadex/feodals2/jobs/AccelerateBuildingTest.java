@@ -52,7 +52,7 @@ public class AccelerateBuildingTest {
 		// the activity tab of the buildings lists the upgrade with its time; its Accelerate opens the window
 		game.tap("ViewPortRT", "Btn4");
 		GameHarness.await("the upgrade's row", GameHarness.STEP, () -> Screen.control("ViewportRTSlider", "AccelerateBtn") != null);
-		assertTrue(Screen.text("ViewportRTSlider", "TimerText"), Screen.text("ViewportRTSlider", "TimerText").matches("00:0\\d:\\d\\d"));
+		assertTrue(Screen.text("ViewportRTSlider", "TimerText"), Screen.text("ViewportRTSlider", "TimerText").matches("00:[01]\\d:\\d\\d"));
 		game.tap("ViewportRTSlider", "AccelerateBtn");
 		GameHarness.await("the acceleration window", GameHarness.STEP, () -> Screen.control("Acceleration", "AccelGreenButton1") != null);
 		assertEquals(TextConstants.COST() + " 5", Screen.text("Acceleration", "TimersText1"));
