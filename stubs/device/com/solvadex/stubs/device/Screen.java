@@ -297,7 +297,7 @@ public final class Screen {
         if (GlRenderer.instance != null && GlRenderer.instance.drawMode == GlRenderer.DrawModes.DRAW_CITY && GameState.currentCity != null) {
             sb.append("[city] buildings: picture (number when several), level, state, screen place\n");
             Map<String, Integer> count = new HashMap<String, Integer>();
-            for (ObjectPosition op : new ArrayList<ObjectPosition>(GameState.currentCity.buildings)) {
+            for (ObjectPosition op : cityBuildings()) {
                 String bin = ((MapObject) op.object).name;
                 int n = count.containsKey(bin) ? count.get(bin) + 1 : 1;
                 count.put(bin, n);
@@ -314,12 +314,22 @@ public final class Screen {
     /** The buildings of the current city with this picture (file name such as barracks.bin), in the order show lists them. */
     public static List<ObjectPosition> buildings(String bin) {
         List<ObjectPosition> found = new ArrayList<ObjectPosition>();
-        for (ObjectPosition op : new ArrayList<ObjectPosition>(GameState.currentCity.buildings)) {
+        for (ObjectPosition op : cityBuildings()) {
             if (((MapObject) op.object).name.equals(bin)) {
                 found.add(op);
             }
         }
         return found;
+    }
+
+    /** The buildings of the current city and last, while it is being placed, the new one that is not the city's yet. */
+    private static List<ObjectPosition> cityBuildings() {
+        List<ObjectPosition> all = new ArrayList<ObjectPosition>(GameState.currentCity.buildings);
+        ObjectPosition placed = GameState.flagObjectMoving;
+        if (placed != null && !all.contains(placed)) {
+            all.add(placed);
+        }
+        return all;
     }
 
     /** The button of the progress bar over a building under construction, when it shows, else null. */

@@ -4,10 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.PointF;
+
 import com.solvadex.feodals2.GameHarness;
 import com.solvadex.feodals2.TextConstants;
 import com.solvadex.feodals2.data.GameState;
-import com.solvadex.feodals2.data.MapObject;
 import com.solvadex.feodals2.data.ObjectPosition;
 import com.solvadex.stubs.device.Screen;
 
@@ -52,10 +53,14 @@ public class BuildBuildingTest {
 		assertEquals("Farm", CityPlayer.text(Screen.control("Shop", "shopBuildingwnd_farm.bin"), "BuildingName"));
 		player.tap(Screen.control("Shop", "shopBuildingwnd_farm.bin"), "buttonUpgrade");
 
-		// constructor mode: the farm hangs over free tiles in the middle of the view
+		// constructor mode: the farm hangs over free tiles in the middle of the view, the city's second farm.bin
 		GameHarness.await("constructor", GameHarness.STEP, () -> Screen.window("Constructor2") != null && GameState.canBuild);
-		ObjectPosition farm = GameState.flagObjectMoving;
-		assertEquals("farm.bin", ((MapObject) farm.object).name);
+		ObjectPosition farm = Screen.buildings("farm.bin").get(1);
+		assertEquals(GameState.flagObjectMoving, farm);
+		// the finger drags it aside onto other free tiles
+		PointF from = new PointF(farm.position.x, farm.position.y), p = Screen.place(farm);
+		Screen.drag(player.surfaceView, p.x, p.y, -150, -40);
+		GameHarness.await("the farm dragged", GameHarness.STEP, () -> !from.equals(farm.position.x, farm.position.y) && GameState.canBuild);
 		game.tap("Constructor2", "ButtonOk");
 		GameHarness.await("the farm in the building queue", GameHarness.STEP,
 				() -> GameState.flagObjectMoving == null && GameState.currentCity.objectsEvents.containsKey(farm));
