@@ -3404,6 +3404,11 @@ public class PostWorker extends Thread
 		ScreenHelper.minScale	   = ScreenHelper.minCityScale;
 
 		GameState.isJustLogin = true;
+		// the former city's queues ask with its id: gone, as on a change of city
+		GameState.currentCity.clearObjectsEvents();
+		GameState.currentCity.clearResearchEvents();
+		GameState.currentCity.clearRoomEvents();
+		GameState.currentCity.clearScienceEvents();
 		GameState.dlc.start("login");
 	}
 

@@ -1,6 +1,7 @@
 package com.solvadex.feodals2.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import com.solvadex.feodals2.GameHarness;
@@ -9,6 +10,7 @@ import com.solvadex.feodals2.data.AuthData;
 import com.solvadex.feodals2.data.GameState;
 import com.solvadex.stubs.device.Screen;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -16,7 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J04, second path: a player in his city changes the account from the profile's settings block and logs in as another. */
+import java.time.Duration;
+
+/**
+ * J04, second path: a player in his city changes the account from the profile's settings block and logs in as another;
+ * then to a third, while the second one's queue runs.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class ChangeAccountTest {
@@ -35,8 +42,11 @@ public class ChangeAccountTest {
 
 	@Test
 	public void changesAccountFromSettings() throws Exception {
-		// an account with a password, made on another phone
-		GameHarness.request("id", "10", "param1", "Bob", "param2", "bob_pass", "param3", "1", "param4", "0");
+		// an account with a password, made on another phone, past his tutorial, whose throne room is being built (ten minutes)
+		JSONObject bob = GameHarness.request("id", "10", "param1", "Bob", "param2", "bob_pass", "param3", "1", "param4", "0");
+		GameHarness.as(bob, 28);
+		GameHarness.as(bob, 60, GameHarness.as(bob, 2010, bob.getInt("id")).getJSONObject("User").getInt("main_city"), 1, 1, 0);
+		GameHarness.player("Cid");
 		Letters.enterCity(game, "Alice");
 		int alice = GameState.currentUser.id;
 		Settings.open(game);
@@ -52,5 +62,17 @@ public class ChangeAccountTest {
 		assertNull(Screen.window(AUTH));
 		assertEquals(AuthData.AUTH_STATE_REGISTRED, GameState.db.getAuthData().state);
 		assertEquals("Bob", GameState.db.getAuthData().email);
+
+		// Bob changes to a third player while his room is being built; when it is done, no notice covers Cid's city
+		GameHarness.await("Bob's room in progress", GameHarness.STEP, () -> GameState.currentCity.roomEvents.size() == 1);
+		Settings.open(game);
+		game.tap("Profile", "But3");
+		game.type(AUTH, "textEmail", "Cid");
+		game.type(AUTH, "textPassword", "Cid");
+		game.tap(AUTH, "buttonOK");
+		GameHarness.await("Cid's city", GameHarness.START, () -> "Cid".equals(Screen.text("ViewPortLT", "CityName")));
+		Time.pass(game, Duration.ofMinutes(11));
+		assertFalse(Screen.show(), GameHarness.waitFor(5000,
+				() -> TextConstants.ERROR_CITY_DOESNT_BELONG().equals(Screen.text("ExplicationWindow", "WindowText"))));
 	}
 }
