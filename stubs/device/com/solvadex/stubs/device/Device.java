@@ -16,7 +16,7 @@
  *   bar <picture> [<n>]        tap on the button of the progress bar over that building
  *   move <picture> [<n>] <dx> <dy>  the building dragged by dx, dy (constructor mode)
  *   type <text>                text into Run.et, then the keyboard's Done
- *   back                       the Back key; when it finishes the game, the activity is destroyed
+ *   back                       the Back key; when it finishes the game, or the game finishes itself, the activity is destroyed
  *   start                      launches Run again in the same process (the server keeps its world)
  *   wait <ms>                  let the game run
  *   quit
@@ -149,12 +149,7 @@ public class Device {
                     controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                     controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                     run(500);
-                    if (controller.get().isFinishing()) {
-                        // Android destroys the finished activity and keeps the process (the game's statics, the server's world)
-                        controller.pause().stop().destroy();
-                        controller = null;
-                        System.out.println("the game has finished: start launches it again");
-                    } else {
+                    if (!finished()) {
                         show();
                     }
                 } else {
@@ -163,6 +158,7 @@ public class Device {
             } catch (Exception e) {
                 System.out.println("error: " + e);
             }
+            finished();
         }
         if (controller != null) {
             controller.pause().stop().destroy();
@@ -175,6 +171,18 @@ public class Device {
         surfaceView = Screen.surfaceView(controller.get());
         run(2000);
         show();
+    }
+
+    /** Whether the game has just finished, by Back or by itself (Run.finish()): then its activity is destroyed, as Android does. */
+    private boolean finished() {
+        if (controller == null || !controller.get().isFinishing()) {
+            return false;
+        }
+        // Android destroys the finished activity and keeps the process (the game's statics, the server's world)
+        controller.pause().stop().destroy();
+        controller = null;
+        System.out.println("the game has finished: start launches it again");
+        return true;
     }
 
     private void run(long ms) {
