@@ -513,7 +513,9 @@ public class GameServer {
 		JSONObject row = catalogue.building(buildingId);
 		if (row == null) return ans(50, BAD_ID);
 		world.update(city, now);
-		if (city.queue.size() >= World.QUEUE_LENGTH) return ans(50, IN_QUEUE);
+		// the Second builder (subscription 12, as the game counts it) gives the queue a second place while it runs
+		if (city.queue.size() >= World.QUEUE_LENGTH + (world.premium(pl).subscriptions.getOrDefault(12, 0L) > now ? 1 : 0))
+			return ans(50, IN_QUEUE);
 		int type = row.optInt("type");
 		CityBuilding b = type == World.WALL_TYPE ? world.wall(city) : world.buildingAt(city, location);
 		if (b != null) {
