@@ -346,7 +346,7 @@ public class GameServer {
 			}
 			case 50: // build or upgrade: city, catalogue building id, location x*10000+y [, "1" for gold]
 				return startBuild(pl, city, num(f, "param2", 0), num(f, "param3", 0), "1".equals(f.get("param4")), now);
-			case 2062: { // is it built: city, location, catalogue building id
+			case 2062: { // is it built: city, location, catalogue building id (if not, the seconds left, as the game reads build_time)
 				if (city == null) return ans(id, NOT_OWN_CITY);
 				world.update(city, now);
 				int location = num(f, "param2", 0);
@@ -358,7 +358,7 @@ public class GameServer {
 				if (q == null)
 					return a.put("city_building_id", b.id).put("level", world.level(b));
 				return a.put("city_queue_building_id", q.id).put("building_id", q.buildingId).put("start_time", q.start)
-						.put("build_time", q.finish).put("level", catalogue.building(q.buildingId).optInt("level"));
+						.put("build_time", q.finish - now).put("level", catalogue.building(q.buildingId).optInt("level"));
 			}
 			case 55: { // accelerate: city, queue id, timer, for gold
 				if (city == null) return ans(id, NOT_OWN_CITY);

@@ -3,6 +3,7 @@ package com.solvadex.feodals2.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.solvadex.feodals2.CommonHelper;
 import com.solvadex.feodals2.GameHarness;
 import com.solvadex.feodals2.SurfaceView;
 import com.solvadex.feodals2.TextConstants;
@@ -21,9 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J19: the woodcutter's level 2 takes ten minutes; the activity tab of the buildings (J11) lists it with its time,
- * and the row's Accelerate opens the Acceleration window, where the hour timer bought for gold (request 55) finishes
- * it at once (2062). Level 3 with too little gold left, from the progress bar over the hut: the notice.
+ * J19: the iron mine's level 2 takes ten minutes, and with the Second builder the woodcutter's level 2 waits
+ * behind it; the progress bar over the mine opens the Acceleration window, where the hour timer bought for gold
+ * (request 55) finishes it at once (2062). The hut, asked about again, has its own ten minutes left: the activity
+ * tab of the buildings (J11) lists it with its time, and the row's Accelerate finishes it for gold as well.
+ * Level 3 with too little gold left, from the progress bar over the hut: the notice.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -43,13 +46,35 @@ public class AccelerateBuildingTest {
 	@Test
 	public void theUpgradeIsFinishedWithATimerForGold() throws Exception {
 		CityPlayer player = new CityPlayer(game, "Alice");
-		ObjectPosition hut = CityPlayer.building("woodcutter_hut.bin");
+		ObjectPosition hut = CityPlayer.building("woodcutter_hut.bin"), mine = CityPlayer.building("iron_mine.bin");
+		// the Second builder bought: the hut's upgrade waits in the queue behind the mine's
+		Premium.open(game, "BonusButton");
+		Screen.drag(player.surfaceView, Screen.control("Premium", "Slider"), 0, -300);
+		Premium.tap("Premium", "SubscriptionBlock12", "PremiumButton12");
+		GameHarness.await("the second builder", GameHarness.STEP, () -> CommonHelper.userHaveSubscription(12));
+		game.tap("Premium", "CloseButton");
 		int money = GameState.currentUser.money();
-		// the hut comes up to the middle of the screen, its progress bar clear of the HUD's corner windows
+		// the hut and the mine come up to the middle of the screen, their progress bars clear of the HUD's corner windows
 		dragTo(player.surfaceView, hut, 300);
-		upgrade(player, hut);
+		upgrade(player, mine);
+		player.tap(hut);
+		game.tap("BuildingInfo", "UpForResBtn");
+		GameHarness.await("the hut queued", GameHarness.STEP, () -> GameState.currentCity.objectsEvents.containsKey(hut));
+		Object queued = GameState.currentCity.objectsEvents.get(hut);
 
-		// the activity tab of the buildings lists the upgrade with its time; its Accelerate opens the window
+		openAcceleration(player, mine);
+		assertEquals(TextConstants.COST() + " 5", Screen.text("Acceleration", "TimersText1"));
+		game.tap("Acceleration", "AccelGreenButton1");
+		GameHarness.await("the mine at level 2", GameHarness.STEP, () -> !GameState.currentCity.objectsEvents.containsKey(mine)
+				&& mine.buildingLevel == 2);
+		assertEquals(money - 5, GameState.currentUser.money());
+		assertEquals(money - 5, CityPlayer.ask(2041, GameState.currentCity.id).getInt("money"));
+		GameHarness.await("the acceleration window closed", GameHarness.STEP, () -> Screen.window("Acceleration") == null);
+
+		// the hut, asked about again after the acceleration (2062): the activity tab of the buildings lists it with its
+		// ten minutes; its Accelerate opens the window
+		GameHarness.await("the hut asked about", GameHarness.STEP, () -> GameState.currentCity.objectsEvents.get(hut) != null
+				&& GameState.currentCity.objectsEvents.get(hut) != queued);
 		game.tap("ViewPortRT", "Btn4");
 		GameHarness.await("the upgrade's row", GameHarness.STEP, () -> Screen.control("ViewportRTSlider", "AccelerateBtn") != null);
 		assertTrue(Screen.text("ViewportRTSlider", "TimerText"), Screen.text("ViewportRTSlider", "TimerText").matches("00:[01]\\d:\\d\\d"));
@@ -59,8 +84,8 @@ public class AccelerateBuildingTest {
 		game.tap("Acceleration", "AccelGreenButton1");
 		GameHarness.await("the woodcutter at level 2", GameHarness.STEP, () -> !GameState.currentCity.objectsEvents.containsKey(hut)
 				&& hut.buildingLevel == 2);
-		assertEquals(money - 5, GameState.currentUser.money());
-		assertEquals(money - 5, CityPlayer.ask(2041, GameState.currentCity.id).getInt("money"));
+		assertEquals(money - 10, GameState.currentUser.money());
+		assertEquals(money - 10, CityPlayer.ask(2041, GameState.currentCity.id).getInt("money"));
 		assertEquals(0, CityPlayer.ask(2011, GameState.currentCity.id).getJSONObject("CityBuildingsQueue").getJSONArray("mass").length());
 		GameHarness.await("the acceleration window closed", GameHarness.STEP, () -> Screen.window("Acceleration") == null);
 		game.tap("ViewPortRT", "Btn4"); // the tab's list closes off the hut
