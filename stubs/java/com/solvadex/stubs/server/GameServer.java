@@ -450,7 +450,8 @@ public class GameServer {
 			}
 			case 3002: // no promotions run here
 				return ans(id, OK).put("mass", new JSONArray());
-			case 3003: { // the news file's lines not yet shown to this player
+			case 3003: { // the news file's first line not yet shown to this player, once he is past the tutorial (the game drops
+				// news before); one an answer, as the game opens each line of an answer in its one window, over the one before
 				List<String> news = new ArrayList<>();
 				try {
 					if (newsFile != null && java.nio.file.Files.exists(newsFile))
@@ -460,8 +461,8 @@ public class GameServer {
 				}
 				news.removeIf(String::isBlank);
 				JSONArray mass = new JSONArray();
-				for (; pl.newsSeen < news.size(); pl.newsSeen++)
-					mass.put(new JSONObject().put("content", news.get(pl.newsSeen)));
+				if (pl.tutorialFinish == 1 && pl.newsSeen < news.size())
+					mass.put(new JSONObject().put("content", news.get(pl.newsSeen++)));
 				return ans(id, OK).put("mass", mass);
 			}
 		}

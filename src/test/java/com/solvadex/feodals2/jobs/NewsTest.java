@@ -22,7 +22,7 @@ import java.time.Duration;
 
 /**
  * J77: the game asks for news every five minutes and shows what the server has not shown the player yet, once
- * his tutorial is finished; news that comes during the tutorial is not shown. The news are the lines of the
+ * his tutorial is finished; news that comes during the tutorial waits until then. The news are the lines of the
  * server's news file (server.news on the start command), written while the game runs.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,16 +61,17 @@ public class NewsTest {
 		fiveMinutes();
 		assertEquals(0, GameState.tutorialFinish);
 		assertNull(Screen.window("ExplicationWindow"));
-		assertEquals("the game has heard it", 0, GameHarness.own(3003).getJSONArray("mass").length());
 
+		// past the tutorial, the news he has not seen, one each time the game asks
 		game.finishTutorial();
 		post("Double harvest this week");
-		fiveMinutes();
-		GameHarness.await("the news", GameHarness.STEP,
-				() -> "Double harvest this week".equals(Screen.text("ExplicationWindow", "WindowText")));
-		assertEquals(TextConstants.CLOSE(), Screen.text("ExplicationWindow", "GreenButtonText"));
-		game.tap("ExplicationWindow", "GreenButton");
-		GameHarness.await("the news closed", GameHarness.STEP, () -> Screen.window("ExplicationWindow") == null);
+		for (String line : new String[] {"The market opens on Sunday", "Double harvest this week"}) {
+			fiveMinutes();
+			GameHarness.await("the news", GameHarness.STEP, () -> line.equals(Screen.text("ExplicationWindow", "WindowText")));
+			assertEquals(TextConstants.CLOSE(), Screen.text("ExplicationWindow", "GreenButtonText"));
+			game.tap("ExplicationWindow", "GreenButton");
+			GameHarness.await("the news closed", GameHarness.STEP, () -> Screen.window("ExplicationWindow") == null);
+		}
 
 		fiveMinutes();
 		assertNull(Screen.window("ExplicationWindow"));
