@@ -247,9 +247,14 @@ public class MailRequests implements GameServer.Requests {
 			page = list.indexOf(pl) / onPage;
 		}
 		JSONArray mass = new JSONArray();
-		for (int i = page * onPage; i < Math.min(list.size(), (page + 1) * onPage); i++)
-			mass.put(new JSONObject().put("user_id", list.get(i).id).put("user_name", list.get(i).account.login)
-					.put("points", points(list.get(i), type)).put("place", i + 1));
+		for (int i = page * onPage; i < Math.min(list.size(), (page + 1) * onPage); i++) {
+			JSONObject row = new JSONObject().put("user_id", list.get(i).id).put("user_name", list.get(i).account.login)
+					.put("points", points(list.get(i), type)).put("place", i + 1);
+			World.Clan clan = world.clanOf(list.get(i));
+			if (clan != null)
+				row.put("clan_id", clan.id).put("clan_name", clan.name);
+			mass.put(row);
+		}
 		return a.put("page", page).put("mass", mass);
 	}
 }

@@ -1,11 +1,13 @@
 package com.solvadex.feodals2.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.solvadex.feodals2.GameHarness;
 import com.solvadex.feodals2.TextConstants;
 import com.solvadex.stubs.device.Screen;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -14,8 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J53: the rating from the profile: the general list with the player's page, the next page, the search by name,
- * and the attack, defence and plunder lists.
+ * J53: the rating from the profile: the general list with the player's page, the next page (a clan's member with
+ * his clan), the search by name, and the attack, defence and plunder lists.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -35,8 +37,10 @@ public class RatingTest {
 	@Test
 	public void listsAndPages() throws Exception {
 		Letters.enterCity(game, "Alice");
+		JSONObject p11 = null;
 		for (int i = 1; i <= 11; i++)
-			GameHarness.player("P" + (i < 10 ? "0" : "") + i);
+			p11 = GameHarness.player("P" + (i < 10 ? "0" : "") + i);
+		GameHarness.as(p11, 140, "Wolves", "", 1); // P11 founds a clan
 
 		Letters.tap("ViewPortLT", "ProfileBtn");
 		Letters.tap("Profile", "Pers5");
@@ -50,6 +54,7 @@ public class RatingTest {
 		GameHarness.await("the second page", GameHarness.STEP,
 				() -> "P10".equals(Letters.text("Rating", "Player0")) && "11".equals(Letters.text("Rating", "Num0")));
 		assertEquals("P11", Letters.text("Rating", "Player1"));
+		assertTrue("his clan", OwnCity.block("Rating", "Player1").contains("Wolves"));
 		assertEquals(null, Letters.text("Rating", "Player2"));
 		assertEquals("2", Letters.text("Rating", "PageNumText"));
 
