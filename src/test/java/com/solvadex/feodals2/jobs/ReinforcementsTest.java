@@ -3,6 +3,7 @@ package com.solvadex.feodals2.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.solvadex.feodals2.CommonHelper;
 import com.solvadex.feodals2.GameHarness;
 import com.solvadex.feodals2.TextConstants;
 import com.solvadex.feodals2.data.GameState;
@@ -26,7 +27,8 @@ import java.time.Duration;
  * The player sends the first one home (request 121): it leaves the list and walks home. Meanwhile she has
  * taken the other home herself, so the player's tap on it, left in his list, gets the code's notice.
  * J33: the server tells him when her armies set out (the game's alert) and when her attack on his city arrives
- * (the game asks for its report, which the HUD's counter shows).
+ * (the game asks for its report, which the HUD's counter shows). J31: her attack walking to his city is in his
+ * movements' "To castle" list.
  * (The block's picture in the placeholder pack and the window's list are as wide as the block's button at x 385.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +95,15 @@ public class ReinforcementsTest {
 		game.server.setStock(adaCity, 1000, 1, 5, 0);
 		JSONObject attack = GameHarness.as(ada, 120, adaCity, city, 1, "{\"1\":\"5\"}");
 		closeAlerts(TextConstants.QUESTION_ATTACK());
+		// the attack coming, in his movements' "To castle" list
+		game.tap("ViewPortRB", "ArmyBtn");
+		game.tap("CategoryArmy", "MovingButton");
+		game.tap("ArmyMovement", "ArmyReturn");
+		GameHarness.await("the attack coming", GameHarness.STEP,
+				() -> TextConstants.MISSION_TYPE_ATTACK().equals(Screen.text("ArmyMovement", "TextType")));
+		assertEquals(CommonHelper.capitalize(TextConstants.FROM()) + " Ada " + TextConstants.TO() + " Rex",
+				Screen.text("ArmyMovement", "TextCityName"));
+		game.tap("ArmyMovement", "CloseButton");
 		Time.pass(game, Duration.ofSeconds(attack.getLong("move_finish") - ServerTimer.getCurrentServerTime() / 1000 + 5));
 		GameHarness.await("the attack's report on the counter", GameHarness.STEP, () -> "1".equals(Screen.text("ViewPortLB", "MailCnt")));
 	}
