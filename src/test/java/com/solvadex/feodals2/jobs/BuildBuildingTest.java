@@ -58,8 +58,12 @@ public class BuildBuildingTest {
 		ObjectPosition farm = Screen.buildings("farm.bin").get(1);
 		assertEquals(GameState.flagObjectMoving, farm);
 		// the finger drags it aside onto other free tiles
-		PointF from = new PointF(farm.position.x, farm.position.y), p = Screen.place(farm);
-		Screen.drag(player.surfaceView, p.x, p.y, -150, -40);
+		PointF from = new PointF(farm.position.x, farm.position.y);
+		for (int i = 0; i < 5 && from.equals(farm.position.x, farm.position.y); i++) {
+			PointF p = Screen.place(farm);
+			Screen.drag(player.surfaceView, p.x, p.y, -150, -40, 30);
+			Screen.run(300);
+		}
 		GameHarness.await("the farm dragged", GameHarness.STEP, () -> !from.equals(farm.position.x, farm.position.y) && GameState.canBuild);
 		game.tap("Constructor2", "ButtonOk");
 		GameHarness.await("the farm in the building queue", GameHarness.STEP,
