@@ -62,7 +62,8 @@ public class DailyBonusTest {
 		GameHarness.await("the bonus window", GameHarness.STEP, () -> Screen.control("DailyBonusWindow", "TakeBtn") != null);
 		assertEquals("100", Screen.text("DailyBonusWindow", "Day1Wood"));
 		assertEquals("300", Screen.text("DailyBonusWindow", "Day3FIron"));
-		assertEquals(TextConstants.TODAY(), Screen.text("DailyBonusWindow", "Day1Text"));
+		// the window shows before the game has filled its days
+		GameHarness.await("today's day", GameHarness.STEP, () -> TextConstants.TODAY().equals(Screen.text("DailyBonusWindow", "Day1Text")));
 		assertEquals(TextConstants.TOMORROW(), Screen.text("DailyBonusWindow", "Day2Text"));
 		assertEquals(TextConstants.controlSText.PREMIUM_BONUS.s_text(), Screen.text("DailyBonusWindow", "ExtraBonus"));
 		assertEquals("daily_bonus_active_day.png", Screen.control("DailyBonusWindow", "Day1Wnd").getImageName());
@@ -81,7 +82,7 @@ public class DailyBonusTest {
 		assertFalse(socials.getBoolean("Twitter", true));
 
 		nextDay(game);
-		assertEquals(TextConstants.TODAY(), Screen.text("DailyBonusWindow", "Day2Text"));
+		GameHarness.await("today's day", GameHarness.STEP, () -> TextConstants.TODAY().equals(Screen.text("DailyBonusWindow", "Day2Text")));
 		assertFalse(((UITumbler) Screen.control("DailyBonusWindow", "ButtonTwitter")).flagPressed);
 		assertTrue(Screen.control("DailyBonusWindow", "Day1Take").isRealyVisible());
 	}
