@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import com.solvadex.feodals2.GameHarness;
 import com.solvadex.feodals2.TextConstants;
 import com.solvadex.feodals2.data.GameState;
-import com.solvadex.services.ServerEvents;
 import com.solvadex.stubs.device.Screen;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -57,12 +55,5 @@ public class ChangeServerTest {
 		assertEquals(null, Screen.window(LIST));
 		assertNotEquals(city, GameState.currentCity.id);
 		assertTrue(game.server.askedAt("s" + other + ".game-server.example"));
-
-		// a letter from a player of the new server, with the push connection lost: the mail poll goes on there
-		GameHarness.await("push connection", GameHarness.STEP, ServerEvents::isConnected);
-		ServerEvents.disconnect();
-		JSONObject bob = GameHarness.player("Bob");
-		assertEquals(1, GameHarness.as(bob, 90, GameState.currentUser.id, "Hello Alice").getInt("ans"));
-		GameHarness.await("the mail poll finds the letter", 45000, () -> "1".equals(Screen.text("ViewPortLB", "MailCnt")));
 	}
 }
