@@ -82,14 +82,8 @@ class ArmyRequests implements GameServer.Requests {
 				Study q = study(city, 'S');
 				JSONObject timer = one("SELECT * FROM timers WHERE _id = ?", num(f, "param3", 0));
 				if (q == null || q.id != num(f, "param2", 0) || timer == null) return ans(id, BAD_ID);
-				if ("1".equals(f.get("param4"))) {
-					if (pl.money < timer.optInt("cost")) return ans(id, NO_MONEY);
-					pl.money -= timer.optInt("cost");
-				} else {
-					int have = pl.timers.getOrDefault(timer.optInt("_id"), 0);
-					if (have <= 0) return ans(id, BAD_ID);
-					pl.timers.put(timer.optInt("_id"), have - 1);
-				}
+				JSONObject refused = payTimer(id, pl, timer, "1".equals(f.get("param4")), timer.optInt("cost"));
+				if (refused != null) return refused;
 				q.finish -= Math.min(timer.optLong("amount"), q.finish - Math.max(now, q.start));
 				// a science due now stays listed: the client asks 2092 when its time is up and hears that it is made
 				return ans(id, OK).put("city_id", city.id).put("mass", new JSONArray().put(new JSONObject().put("id", q.id)
@@ -224,14 +218,9 @@ class ArmyRequests implements GameServer.Requests {
 				}
 				JSONObject timer = one("SELECT * FROM timers WHERE _id = ?", how.optInt("timer_id"));
 				if (q == null || timer == null) return ans(id, BAD_ID);
-				if (how.optInt("for_gold") == 1) { // at the troops' acceleration price, as the client counts it
-					if (pl.money < price(3)) return ans(id, NO_MONEY);
-					pl.money -= price(3);
-				} else {
-					int have = pl.timers.getOrDefault(timer.optInt("_id"), 0);
-					if (have <= 0) return ans(id, BAD_ID);
-					pl.timers.put(timer.optInt("_id"), have - 1);
-				}
+				// for gold at the troops' acceleration price, as the client counts it
+				JSONObject refused = payTimer(id, pl, timer, how.optInt("for_gold") == 1, price(3));
+				if (refused != null) return refused;
 				long cut = Math.min(timer.optLong("amount"), q.finish - Math.max(now, q.start));
 				for (Production p : world.production) // the building's later orders move up
 					if (p != q && p.building == q.building && p.start >= q.finish) {

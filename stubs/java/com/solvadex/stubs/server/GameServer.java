@@ -226,6 +226,19 @@ public class GameServer {
 		return new JSONObject().put("getter_id", getterId).put("ans", ans);
 	}
 
+	/** Pays for an acceleration by a timer, with gold at the cost or with one of the player's own timers: null when paid, else the refusal. */
+	static JSONObject payTimer(int getterId, Player pl, JSONObject timer, boolean forGold, int cost) throws JSONException {
+		if (forGold) {
+			if (pl.money < cost) return ans(getterId, NO_MONEY);
+			pl.money -= cost;
+		} else {
+			int have = pl.timers.getOrDefault(timer.optInt("_id"), 0);
+			if (have <= 0) return ans(getterId, BAD_ID);
+			pl.timers.put(timer.optInt("_id"), have - 1);
+		}
+		return null;
+	}
+
 	static int num(Map<String, String> form, String key, int otherwise) {
 		try {
 			return Integer.parseInt(form.get(key).trim());
@@ -368,15 +381,8 @@ public class GameServer {
 				List<JSONObject> timer = catalogue.query("SELECT * FROM timers WHERE _id = ?", num(f, "param3", 0));
 				if (q == null || timer.isEmpty()) return ans(id, BAD_ID);
 				world.update(city, now);
-				if ("1".equals(f.get("param4"))) {
-					int cost = timer.get(0).optInt("cost");
-					if (pl.money < cost) return ans(id, NO_MONEY);
-					pl.money -= cost;
-				} else {
-					int have = pl.timers.getOrDefault(timer.get(0).optInt("_id"), 0);
-					if (have <= 0) return ans(id, BAD_ID);
-					pl.timers.put(timer.get(0).optInt("_id"), have - 1);
-				}
+				JSONObject refused = payTimer(id, pl, timer.get(0), "1".equals(f.get("param4")), timer.get(0).optInt("cost"));
+				if (refused != null) return refused;
 				long cut = Math.min(timer.get(0).optLong("amount"), q.finish - Math.max(now, q.start));
 				boolean after = false;
 				for (QueueItem i : city.queue) {
