@@ -49,6 +49,7 @@ public class AccelerateBuildingTest {
 		ObjectPosition hut = CityPlayer.building("woodcutter_hut.bin"), mine = CityPlayer.building("iron_mine.bin");
 		// the Second builder bought: the hut's upgrade waits in the queue behind the mine's
 		Premium.open(game, "BonusButton");
+		Premium.settled("Premium", "Slider", "PremiumButton1"); // the shop has come in: its list takes the finger
 		Screen.drag(player.surfaceView, Screen.control("Premium", "Slider"), 0, -300);
 		Premium.tap("Premium", "SubscriptionBlock12", "PremiumButton12");
 		GameHarness.await("the second builder", GameHarness.STEP, () -> CommonHelper.userHaveSubscription(12));

@@ -5,10 +5,12 @@ import com.solvadex.feodals2.Run;
 import com.solvadex.feodals2.UI.Control;
 import com.solvadex.stubs.device.Screen;
 
+import android.graphics.PointF;
+
 /**
  * Steps of the premium shop and of the lists the game builds: a tab of the shop from the crown, and a
  * control of one block of a list, tapped once the block has come in (a window that appears with an
- * animation takes no touch until it has arrived).
+ * animation takes no touch until it has arrived, and a list still gliding after a drag moves it away).
  */
 final class Premium {
 	private Premium() {
@@ -20,9 +22,10 @@ final class Premium {
 		game.tap("CategoryPremium", tab);
 	}
 
-	/** The control of a block of a window's list, once the block and the window take touches. */
+	/** The control of a block of a window's list, once the block and the window take touches and it rests in view. */
 	static Control settled(String window, String block, String sid) {
 		Control[] found = new Control[1];
+		PointF[] last = new PointF[1];
 		GameHarness.await(window + " " + block + " " + sid + " visible", GameHarness.STEP, () -> {
 			Control b = Screen.control(window, block);
 			found[0] = null;
@@ -34,7 +37,9 @@ final class Premium {
 					return false;
 				}
 			}
-			return found[0] != null;
+			PointF before = last[0];
+			last[0] = found[0] == null || Screen.reach(found[0]) == null ? null : Screen.place(found[0]);
+			return last[0] != null && last[0].equals(before);
 		});
 		return found[0];
 	}
