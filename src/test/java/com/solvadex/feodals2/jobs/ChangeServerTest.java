@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import com.solvadex.feodals2.GameHarness;
 import com.solvadex.feodals2.TextConstants;
 import com.solvadex.feodals2.data.GameState;
+import com.solvadex.feodals2.event.PostQueue;
+import com.solvadex.services.ServerEvents;
 import com.solvadex.stubs.device.Screen;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -18,7 +21,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * J08: a player changes the game server from the profile's settings block: the server list, the other
- * server's line, its OK and the confirmation; the game goes on with a new city on the new server's host.
+ * server's line, its OK and the confirmation; the game goes on with a new city on the new server's host, where
+ * its mail poll counts a letter on the HUD.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -55,5 +59,19 @@ public class ChangeServerTest {
 		assertEquals(null, Screen.window(LIST));
 		assertNotEquals(city, GameState.currentCity.id);
 		assertTrue(game.server.askedAt("s" + other + ".game-server.example"));
+
+		// a letter from a player of the new server, with the push connection lost: the mail poll goes on there. It is
+		// sent once the login's requests are out, its dialog list among them: the poll asks only for mail newer than
+		// that list's newest, so a letter that the list shows first is not counted by the poll
+		GameHarness.await("push connection", GameHarness.STEP, ServerEvents::isConnected);
+		ServerEvents.disconnect();
+		long[] busy = {System.currentTimeMillis()};
+		GameHarness.await("the login's requests sent", GameHarness.STEP, () -> {
+			if (!PostQueue.instance().isEmpty()) busy[0] = System.currentTimeMillis();
+			return System.currentTimeMillis() - busy[0] > 2000;
+		});
+		JSONObject bob = GameHarness.player("Bob");
+		assertEquals(1, GameHarness.as(bob, 90, GameState.currentUser.id, "Hello Alice").getInt("ans"));
+		GameHarness.await("the mail poll finds the letter", 45000, () -> "1".equals(Screen.text("ViewPortLB", "MailCnt")));
 	}
 }
