@@ -515,13 +515,17 @@ public class GameServer {
 
 	private final List<Requests> requests = new ArrayList<>();
 
+	/** The places of the building queue: the Second builder (subscription 12, as the game counts it) gives a second one while it runs. */
+	private int queueLength(Player pl, long now) {
+		return World.QUEUE_LENGTH + (world.premium(pl).subscriptions.getOrDefault(12, 0L) > now ? 1 : 0);
+	}
+
 	private JSONObject startBuild(Player pl, City city, int buildingId, int location, boolean forGold, long now) throws JSONException {
 		if (city == null) return ans(50, NOT_OWN_CITY);
 		JSONObject row = catalogue.building(buildingId);
 		if (row == null) return ans(50, BAD_ID);
 		world.update(city, now);
-		// the Second builder (subscription 12, as the game counts it) gives the queue a second place while it runs
-		if (city.queue.size() >= World.QUEUE_LENGTH + (world.premium(pl).subscriptions.getOrDefault(12, 0L) > now ? 1 : 0))
+		if (city.queue.size() >= queueLength(pl, now))
 			return ans(50, IN_QUEUE);
 		int type = row.optInt("type");
 		CityBuilding b = type == World.WALL_TYPE ? world.wall(city) : world.buildingAt(city, location);
@@ -622,7 +626,7 @@ public class GameServer {
 			o.put("clan_id", clan.id).put("clan_name", clan.name).put("clan_role", clan.members.get(u).role);
 		if (own)
 			o.put("money", u.money).put("global_id", u.account.globalId).put("tutorial_finish", u.tutorialFinish)
-					.put("queue_length", World.QUEUE_LENGTH).put("anonymous", 0).put("gender", world.profile(u).gender)
+					.put("queue_length", queueLength(u, World.now())).put("anonymous", 0).put("gender", world.profile(u).gender)
 					.put("email", world.profile(u).email).put("about", world.profile(u).about)
 					.put("culture", (int) world.culture(u, World.now()));
 		return o;
