@@ -10,7 +10,7 @@ import android.graphics.PointF;
 /**
  * Steps of the premium shop and of the lists the game builds: a tab of the shop from the crown, and a
  * control of one block of a list, tapped once the block has come in (a window that appears with an
- * animation takes no touch until it has arrived, and a list still gliding after a drag moves it away).
+ * animation takes no touch until it has arrived, and a list takes it only for what rests in its view).
  */
 final class Premium {
 	private Premium() {
