@@ -652,7 +652,8 @@ public class GameServer {
 				.put("level", world.cityLevel(c)).put("population", world.population(c)).put("cell_coordinates", c.cell)
 				.put("atk_flag", 0);
 		if (own)
-			slots(c, resources(c, o).put("carriage_count", world.carriages(c)).put("carriage_max", world.carriageMax(c)));
+			slots(c, resources(c, o).put("carriage_count", world.carriages(c)).put("carriage_max", world.carriageMax(c))
+					.put("culture_productivity", world.culturePerHour(c)));
 		return o;
 	}
 

@@ -534,13 +534,20 @@ class World {
 			if (!c.queue.isEmpty() && c.queue.get(0).finish <= t) update(c, t);
 	}
 
+	/** The culture that a city's buildings make each hour. */
+	double culturePerHour(City city) {
+		double perHour = 0;
+		for (CityBuilding b : city.buildings)
+			perHour += row(b) == null ? 0 : row(b).optDouble("culture", 0);
+		return perHour;
+	}
+
 	/** The player's culture points at t. */
 	double culture(Player p, long t) {
 		double[] c = culture.computeIfAbsent(p, k -> new double[]{0, t});
 		double perHour = 0;
 		for (City city : p.cities)
-			for (CityBuilding b : city.buildings)
-				perHour += row(b) == null ? 0 : row(b).optDouble("culture", 0);
+			perHour += culturePerHour(city);
 		c[0] += perHour * Math.max(0, t - c[1]) / 3600;
 		c[1] = t;
 		return c[0];
