@@ -12288,10 +12288,10 @@ public class ControlHelper
                                                 if (text != null) {
                                                     text.setText(CommonHelper.resultTime(up.buildTime * 1000l, curTime));
                                                 }
-                                                if (up.startTime != 0l) {
+                                                if (btn != null && up.startTime != 0l) {
                                                     btn.enabled = true;
                                                     btn.setOnClick(new IOpenAccelerationWindowClick(4, (int) up.id));
-                                                } else {
+                                                } else if (btn != null) {
                                                     btn.enabled = false;
                                                     btn.setOnClick(null);
                                                 }

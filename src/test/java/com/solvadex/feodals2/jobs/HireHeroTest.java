@@ -71,10 +71,18 @@ public class HireHeroTest {
 		JSONObject hiring = OwnCity.ask(2048, city);
 		assertEquals(2, hiring.getInt("exist"));
 		assertEquals(900, OwnCity.ask(2041, city).getInt("store_wood"), 1);
+		// the troop queue holds no row for the mage: the screen's timer keeps running while it is open (the resource bar counts)
+		game.tap("ViewPortRB", "ArmyBtn");
+		game.tap("CategoryArmy", "QueueButton");
+		GameHarness.await("the queue window", GameHarness.STEP, () -> Screen.window("UnitProducingQueue") != null);
+		Screen.run(2000);
+		game.tap("UnitProducingQueue", "CloseButton");
+		String bar = Screen.text("ResourcesNew", "TreeCount");
 
 		Time.pass(game, Duration.ofHours(1));
 		GameHarness.await("the city's hero, out of the temple's queue", GameHarness.STEP, () -> GameState.currentCity.hero != null
-				&& GameState.currentCity.unitProductionQueue.getOrDefault(temple, new LinkedList<>()).isEmpty());
+				&& GameState.currentCity.unitProductionQueue.getOrDefault(temple, new LinkedList<>()).isEmpty()
+				&& !bar.equals(Screen.text("ResourcesNew", "TreeCount")) && GameState.currentCity.getLabelWood().equals(Screen.text("ResourcesNew", "TreeCount")));
 		assertEquals("Ice mage", GameState.currentCity.hero.heroInfo.name);
 		openMage();
 		assertEquals("100", Screen.text("HeroInfoNew", "HPUnit"));
