@@ -887,7 +887,7 @@ public class RoomHelper {
 										GameState.currentCity.store,
 										requiredRes))
 									createExchangeResButton(mainWnd,
-											requiredRes, room);
+											requiredRes, roomNextLevel);
 								else
 									createBuyResourcesButton(mainWnd,
 											requiredRes);
