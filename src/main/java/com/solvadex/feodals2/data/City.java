@@ -688,8 +688,9 @@ public class City {
     }
 
     public void clearRoomEvents(){
-        for(GameEvent ev : roomEvents.values()){
-            EventQueue.instance().remove(ev);
+        for(Room room : roomEvents.keySet()){
+            room.state = 0;
+            EventQueue.instance().remove(roomEvents.get(room));
         }
         roomEvents.clear();
     }

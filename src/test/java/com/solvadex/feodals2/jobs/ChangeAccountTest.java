@@ -22,7 +22,7 @@ import java.time.Duration;
 
 /**
  * J04, second path: a player in his city changes the account from the profile's settings block and logs in as another;
- * then to a third, while the second one's queue runs.
+ * then to a third, while the second one's queue runs: the third's Rooms show his own rooms.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -46,7 +46,7 @@ public class ChangeAccountTest {
 		JSONObject bob = GameHarness.request("id", "10", "param1", "Bob", "param2", "bob_pass", "param3", "1", "param4", "0");
 		GameHarness.as(bob, 28);
 		GameHarness.as(bob, 60, GameHarness.as(bob, 2010, bob.getInt("id")).getJSONObject("User").getInt("main_city"), 1, 1, 0);
-		GameHarness.player("Cid");
+		GameHarness.as(GameHarness.player("Cid"), 28);
 		Letters.enterCity(game, "Alice");
 		int alice = GameState.currentUser.id;
 		// Alice has a letter unread; Bob has none
@@ -76,6 +76,12 @@ public class ChangeAccountTest {
 		game.type(AUTH, "textPassword", "Cid");
 		game.tap(AUTH, "buttonOK");
 		GameHarness.await("Cid's city", GameHarness.START, () -> "Cid".equals(Screen.text("ViewPortLT", "CityName")));
+		// Cid's Rooms show his own throne room: not being built, with its Build button
+		game.tap("ViewPortRB", "BuildBtn");
+		game.tap("Categorybuilding", "DvorecButton");
+		GameHarness.await("Cid's throne room to build", GameHarness.STEP, () -> Screen.control("Rooms", "RoomBlock1") != null
+				&& CityPlayer.find(Screen.control("Rooms", "RoomBlock1"), "buttonUpgrade") != null);
+		game.tap("Rooms", "ButtonClose");
 		Time.pass(game, Duration.ofMinutes(11));
 		assertFalse(Screen.show(), GameHarness.waitFor(5000,
 				() -> TextConstants.ERROR_CITY_DOESNT_BELONG().equals(Screen.text("ExplicationWindow", "WindowText"))));
