@@ -101,7 +101,7 @@ public class InspectCityTest {
 		GameHarness.await("the field's panel, its Info for the field", GameHarness.STEP, () -> "Woods".equals(Screen.text("CityWindow", "Text"))
 				&& Screen.control("CityWindow", "Button7") != null && Screen.control("CityWindow", "Button7").getOnClick() instanceof IOpenFieldInfo);
 		game.tap("CityWindow", "Button7");
-		GameHarness.await("the field's info", GameHarness.STEP, () -> "Woods".equals(Screen.text("FieldInfo", "FieldName")));
-		assertEquals("10.0%", Screen.text("FieldInfo", "ResText1"));
+		GameHarness.await("the field's info with its bonus", GameHarness.STEP,
+				() -> "Woods".equals(Screen.text("FieldInfo", "FieldName")) && "10.0%".equals(Screen.text("FieldInfo", "ResText1")));
 	}
 }
