@@ -100,7 +100,7 @@ public final class Screen {
         return wnd != null && wnd.isRealyVisible() ? wnd : null;
     }
 
-    /** A visible control of a visible window by its SID (the window itself when the SID is its own), else null. */
+    /** A visible control of a visible window by its SID (the window itself when the SID is its own and no control has it), else null. */
     public static Control control(String window, String sid) {
         List<Control> found = controls(window, sid);
         return found.isEmpty() ? null : found.get(0);
@@ -110,10 +110,11 @@ public final class Screen {
     public static List<Control> controls(String window, String sid) {
         List<Control> found = new ArrayList<Control>();
         Control wnd = window(window);
-        if (wnd != null && (sid.equals(window) || sid.equals(wnd.sId))) {
-            found.add(wnd);
-        } else if (wnd != null) {
+        if (wnd != null) {
             find(wnd, sid, found);
+        }
+        if (wnd != null && found.isEmpty() && (sid.equals(window) || sid.equals(wnd.sId))) {
+            found.add(wnd);
         }
         return found;
     }

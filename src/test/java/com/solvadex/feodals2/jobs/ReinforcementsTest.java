@@ -66,9 +66,9 @@ public class ReinforcementsTest {
 		game.tap("CategoryArmy", "ReinButton");
 		GameHarness.await("the city's reinforcements heard", GameHarness.STEP, () -> GameState.reinforce != arrived);
 		assertTrue(Screen.show(), Screen.control("CityReinforce", "ActionButton0") == null);
-		// the City tab's SID is the window's name: the button is looked up inside the window; it asks again (2043)
+		// the City tab's SID is the window's name: a tap on it asks again (2043)
 		Object heard = GameState.reinforce;
-		OwnCity.tap(CityPlayer.find(Screen.window("CityReinforce"), "CityReinforce"));
+		game.tap("CityReinforce", "CityReinforce");
 		GameHarness.await("Ada's two armies", GameHarness.STEP,
 				() -> GameState.reinforce != heard && Screen.control("CityReinforce", "ActionButton1") != null);
 		String from = TextConstants.FROM_USER() + " Ada";
