@@ -90,5 +90,20 @@ public class UpgradeTroopsTest {
 		game.tap("UnitUpgradeNew", "ButtonAttack");
 		GameHarness.await("level 2 picked", GameHarness.STEP, () -> "100".equals(Screen.text("UnitUpgradeNew", "Res2")));
 		assertTrue(Screen.text("UnitUpgradeNew", "TextUpgradeForRes").startsWith(TextConstants.EXCHANGE()));
+
+		// the archer's attack upgraded too: the window offers its level 2, which the catalogue holds with its cost
+		game.server.store(city, 900, 900, 900, 900);
+		Time.pass(game, Duration.ofSeconds(31));
+		GameHarness.await("the store filled", GameHarness.STEP, () -> GameState.currentCity.getStoredWood() >= 900);
+		OwnCity.tap(Screen.controls("UnitUpgradeNew", "ButtonAttack").get(1));
+		game.tap("UnitUpgradeNew", "UpgradeForRes");
+		GameHarness.await("the archer's upgrade going on", GameHarness.STEP, () -> ("Archer: " + TextConstants.ATTACK_IS_UPGRADING())
+				.equals(Screen.text("UnitUpgradeNew", "ProgressDescr")));
+		Time.pass(game, Duration.ofMinutes(11));
+		GameHarness.await("the archer's attack upgraded, its level 2 offered", GameHarness.STEP,
+				() -> Screen.controls("UnitUpgradeNew", "ButtonAttack").size() > 1
+						&& "2".equals(CityPlayer.text(Screen.controls("UnitUpgradeNew", "ButtonAttack").get(1), "AttackText")));
+		OwnCity.tap(Screen.controls("UnitUpgradeNew", "ButtonAttack").get(1));
+		GameHarness.await("its level 2 picked", GameHarness.STEP, () -> "100".equals(Screen.text("UnitUpgradeNew", "Res2")));
 	}
 }
