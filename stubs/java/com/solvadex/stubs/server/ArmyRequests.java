@@ -77,15 +77,17 @@ class ArmyRequests implements GameServer.Requests {
 						return a.put("id", s.id).put("start_time", s.start).put("finish_time", s.finish);
 				return ans(id, NOT_EXIST);
 			}
+			case 63: // accelerate the room being built: city, queue id, timer, for gold; the city's room queue (2011's)
 			case 83: { // accelerate the science studied: city, queue id, timer, for gold; the city's science queue (2093)
 				if (city == null) return ans(id, NOT_OWN_CITY);
-				Study q = study(city, 'S');
+				Study q = study(city, id == 63 ? 'O' : 'S');
 				JSONObject timer = one("SELECT * FROM timers WHERE _id = ?", num(f, "param3", 0));
 				if (q == null || q.id != num(f, "param2", 0) || timer == null) return ans(id, BAD_ID);
 				JSONObject refused = payTimer(id, pl, timer, "1".equals(f.get("param4")), timer.optInt("cost"));
 				if (refused != null) return refused;
 				q.finish -= Math.min(timer.optLong("amount"), q.finish - Math.max(now, q.start));
-				// a science due now stays listed: the client asks 2092 when its time is up and hears that it is made
+				// one due now stays listed: the client asks 2092 (2072) when its time is up and hears that it is made
+				if (id == 63) return roomQueue(city, ans(id, OK), now);
 				return ans(id, OK).put("city_id", city.id).put("mass", new JSONArray().put(new JSONObject().put("id", q.id)
 						.put("science_id", q.itemId).put("start_time", q.start).put("finish_time", q.finish)
 						.put("city_building_id", building(city, UNIVERSITY).id)));
@@ -337,6 +339,18 @@ class ArmyRequests implements GameServer.Requests {
 				}
 				return ans(id, OK).put("mass", mass);
 			}
+			case 122: { // accelerate an army of the player's on the move: army id, timer, for gold
+				Army a = null;
+				for (Army x : world.armies)
+					if (x.id == num(f, "param1", 0) && x.home.owner == pl && !x.stationed) a = x;
+				JSONObject timer = one("SELECT * FROM timers WHERE _id = ?", num(f, "param2", 0));
+				if (a == null || timer == null) return ans(id, BAD_ID);
+				JSONObject refused = payTimer(id, pl, timer, "1".equals(f.get("param3")), timer.optInt("cost"));
+				if (refused != null) return refused;
+				a.finish -= Math.min(timer.optLong("amount"), a.finish - Math.max(now, a.start));
+				settle(now);
+				return ans(id, OK);
+			}
 			case 121: { // a reinforcement goes home: army id; its owner or its host sends it
 				for (Army a : world.armies)
 					if (a.id == num(f, "param1", 0) && a.stationed && (a.home.owner == pl || a.dest.owner == pl)) {
@@ -359,7 +373,7 @@ class ArmyRequests implements GameServer.Requests {
 			researches.put(new JSONObject().put("research_id", i));
 		for (int i : world.rooms.getOrDefault(city.id, List.of()))
 			rooms.put(new JSONObject().put("room_id", i));
-		JSONArray scienceQueue = new JSONArray(), researchQueue = new JSONArray(), roomQueue = new JSONArray();
+		JSONArray scienceQueue = new JSONArray(), researchQueue = new JSONArray();
 		for (Study s : world.studies) {
 			if (s.city != city) continue;
 			if (s.kind == 'S')
@@ -368,22 +382,29 @@ class ArmyRequests implements GameServer.Requests {
 			else if (s.kind == 'R')
 				researchQueue.put(new JSONObject().put("id", s.id).put("city_id", city.id).put("research_id", s.itemId)
 						.put("research_finish", s.finish - now));
-			else
-				roomQueue.put(new JSONObject().put("id", s.id).put("city_id", city.id).put("room_id", s.itemId).put("sequence_id", 0)
-						.put("type", one("SELECT type FROM room WHERE _id = ?", s.itemId).optInt("type"))
-						.put("start_time", s.start).put("build_time", s.finish).put("specific_json", "{}"));
 		}
-		JSONObject cityRooms = new JSONObject().put("mass", rooms), roomQueueBlock = new JSONObject().put("mass", roomQueue);
-		long[] bonus = world.roomBonus.get(city.id);
-		if (bonus != null && bonus[1] > now)
-			for (JSONObject o : new JSONObject[]{cityRooms, roomQueueBlock})
-				o.put("bonus_made", bonus[0]).put("bonus_expire", bonus[1]);
+		JSONObject roomQueueBlock = roomQueue(city, new JSONObject(), now), cityRooms = new JSONObject().put("mass", rooms);
+		for (String k : new String[]{"bonus_made", "bonus_expire"})
+			if (roomQueueBlock.has(k)) cityRooms.put(k, roomQueueBlock.get(k));
 		a.put("CityUnitProduction", new JSONObject().put("mass", production(city, -1, now)))
 				.put("CityResearches", new JSONObject().put("mass", researches))
 				.put("CityResearchQueue", new JSONObject().put("mass", researchQueue))
 				.put("CitySciences", new JSONObject().put("mass", sciences))
 				.put("CityScienceQueue", new JSONObject().put("city_id", city.id).put("mass", scienceQueue))
 				.put("CityRooms", cityRooms).put("CityRoomQueue", roomQueueBlock);
+	}
+
+	/** The city's rooms being built into o, with the room bonus while it lasts (2011's CityRoomQueue, 63's answer). */
+	private JSONObject roomQueue(City city, JSONObject o, long now) throws JSONException {
+		JSONArray mass = new JSONArray();
+		for (Study s : world.studies)
+			if (s.city == city && s.kind == 'O')
+				mass.put(new JSONObject().put("id", s.id).put("city_id", city.id).put("room_id", s.itemId).put("sequence_id", 0)
+						.put("type", one("SELECT type FROM room WHERE _id = ?", s.itemId).optInt("type"))
+						.put("start_time", s.start).put("build_time", s.finish).put("specific_json", "{}"));
+		long[] bonus = world.roomBonus.get(city.id);
+		if (bonus != null && bonus[1] > now) o.put("bonus_made", bonus[0]).put("bonus_expire", bonus[1]);
+		return o.put("mass", mass);
 	}
 
 	/** Brings the world to now: studies, troop batches and armies that are due. */

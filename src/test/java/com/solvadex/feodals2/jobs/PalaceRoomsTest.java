@@ -22,7 +22,8 @@ import java.time.Duration;
 
 /**
  * J23: the throne room of the capital is built for resources (BuildBtn → Categorybuilding → Dvorec → Rooms → the room
- * → RoomInfo, request 60) and is there once its time is over (BuildRoomEvent → 2072); its next level asks for more
+ * → RoomInfo, request 60) and is there once its time is over (BuildRoomEvent → 2072), here at once by its Accelerate
+ * for gold (63); its next level asks for more
  * than the city holds, buying resources answers with the game's notice, and the level is started for gold instead.
  * J24: the room bonus is activated for 40 gold from Rooms (request 64); a day later it has run out, and with no gold
  * left the button answers with the notice of too few crystals.
@@ -61,13 +62,19 @@ public class PalaceRoomsTest {
 		assertEquals(1, queue.getJSONObject(0).getInt("room_id"));
 		assertTrue(OwnCity.ask(2041, city).getInt("store_wood") <= 1000 - 100);
 
-		// ten minutes later the room is built; the city now holds too little for its next level
+		// its info's Accelerate: the hour timer for gold builds it at once (63); the city now holds too little for its next level
+		int gold = GameState.currentUser.money();
 		game.server.store(city, 50, 50, 50, 50);
-		Time.pass(game, Duration.ofMinutes(11));
-		GameHarness.await("the room built", GameHarness.STEP,
+		openRoomInfo();
+		game.tap("RoomInfo", "AccelerateButton");
+		game.tap("Acceleration", "AccelGreenButton1");
+		GameHarness.await("the room built, the gold paid", GameHarness.STEP,
 				() -> GameState.currentCity.rooms.containsKey(1) && GameState.currentCity.roomEvents.isEmpty()
-						&& GameState.currentCity.getStoredWood() < 200);
-		game.tap("Rooms", "ButtonClose");
+						&& GameState.currentUser.money() == gold - 5);
+		game.server.setGold(GameState.user_id, gold); // the 5 given back: the steps below spend his first 50
+		Time.pass(game, Duration.ofSeconds(31)); // the city's store is synchronised every 30 s
+		GameHarness.await("the store synchronised", GameHarness.STEP,
+				() -> GameState.currentCity.getStoredWood() < 200 && GameState.currentUser.money() == gold);
 		openRooms();
 		openRoomInfo();
 		assertEquals("200", Screen.text("RoomInfo", "TreeCount"));

@@ -28,7 +28,8 @@ import java.time.Duration;
  * J30 and J31: the player finds another player's city on the world map and taps it; the city's panel (filled
  * once the server has told the city and its owner) has the Scout button that opens the send window; his finger
  * draws the scouts' selector to all and he sends them; the server has the army walking. Back in the city,
- * ArmyBtn → Moving lists it, and its picture opens the army's detail with the scouts. When they reach the city,
+ * ArmyBtn → Moving lists it, and its picture opens the army's detail with the scouts; its Accelerate brings them
+ * there at once for gold (122). When they reach the city,
  * the reconnaissance list (Mail → Reports) shows it as they saw it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -96,10 +97,20 @@ public class SendArmyTest {
 				&& Screen.window("ArmyInfo") != null);
 		assertTrue(Screen.show(), Screen.show().contains("\"2\""));
 
+		// the row's Accelerate: the hour timer for gold brings the scouts to Ada's city at once, and they turn home
+		int money = GameState.currentUser.money();
+		game.tap("ArmyInfo", "CloseButton");
+		game.tap("ArmyMovement", "AMPButtonAccelerate0");
+		game.tap("Acceleration", "AccelGreenButton1");
+		GameHarness.await("the gold paid", GameHarness.STEP, () -> GameState.currentUser.money() == money - 5);
+		game.tap("Acceleration", "CloseButton");
+		game.tap("ViewPortRB", "ArmyBtn");
+		game.tap("CategoryArmy", "MovingButton");
+		GameHarness.await("the scouts on their way back", GameHarness.STEP, () -> "From Ada to Rex".equals(Screen.text("ArmyMovement", "TextCityName")));
+
 		// Ada's attack on his city in his defence reports: its Revenge opens the attack on her city, but his one army
 		// (the barracks' first level) is out with the scouts, and the game says so
 		int report = game.server.addReport(GameState.currentUser.id, 10, defence(target), "");
-		game.tap("ArmyInfo", "CloseButton");
 		game.tap("ArmyMovement", "CloseButton");
 		game.tap("ViewPortLB", "MailBtn");
 		game.tap("CategoryMail", "ReportButton");
@@ -109,7 +120,7 @@ public class SendArmyTest {
 		GameHarness.await("the army limit's notice", GameHarness.STEP,
 				() -> TextConstants.SEND_ARMY_ERROR().equals(Screen.text("ExplicationWindow", "WindowText")));
 
-		// the scouts reach Ada's city, which has no scouts: the reconnaissance list shows it as they saw it
+		// the scouts have reached Ada's city, which has no scouts: the reconnaissance list shows it as they saw it
 		game.tap("ExplicationWindow", "GreenButton");
 		Time.pass(game, Duration.ofMinutes(25));
 		game.tap("ReportWin", "BackButton");
