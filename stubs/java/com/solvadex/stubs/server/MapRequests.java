@@ -2,7 +2,7 @@
  * Part of the game server stand-in (see GameServer): the requests of the world map. The map cells
  * (2122) go out as the real server sends them, Base64 of the protobuf MapCellArray.MapCells, built from
  * this server's map: the players' cities, the world's fields (2040 and 2330 tell them) and the free tiles.
- * Map markers (2121, 201, 200), explored tiles (202), settlers (220, 2050) who found a new city when they arrive (World.settle; the city list, 2021, is MailRequests').
+ * Map markers (2121, 201, 200), explored tiles (202), settlers (220, 2050, 221 accelerates them) who found a new city when they arrive (World.settle; the city list, 2021, is MailRequests').
  * Every map cell here (cell ids, markers, cell_coordinates of cities, settlers and explored tiles) is y*10000+x.
  */
 package com.solvadex.stubs.server;
@@ -135,6 +135,18 @@ class MapRequests implements GameServer.Requests {
 						.put("field_level", FIELD_LEVEL).put("place_city_id", fl.id).put("start_date", world.created).put("life_time", 0)
 						.put("bonuses", new JSONArray().put(new JSONObject().put("bonus_type", fl.bonusType).put("bonus_amount", FIELD_BONUS)))
 						.put("reinforce", new JSONArray());
+			}
+			case 221: { // accelerate settlers on their way: home city, settlers id, timer, for gold
+				if (city == null) return GameServer.ans(id, GameServer.NOT_OWN_CITY);
+				Settlers s = null;
+				for (Settlers x : world.settlers)
+					if (x.id == GameServer.num(f, "param2", 0) && x.home == city) s = x;
+				List<JSONObject> timer = server.catalogue.query("SELECT * FROM timers WHERE _id = ?", GameServer.num(f, "param3", 0));
+				if (s == null || timer.isEmpty()) return GameServer.ans(id, GameServer.BAD_ID);
+				JSONObject refused = GameServer.payTimer(id, pl, timer.get(0), "1".equals(f.get("param4")), timer.get(0).optInt("cost"));
+				if (refused != null) return refused;
+				s.finish -= Math.min(timer.get(0).optLong("amount"), s.finish - Math.max(now, s.start));
+				return settlers(id, city);
 			}
 			case 2050: { // settlers on their way from a city
 				City c = world.cities.get(GameServer.num(f, "param1", 0));

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
  * J39: long press on a free tile, "Found": a new player without settlers gets the game's own notice;
  * the server refuses settlers (220) of a city without the resources for a new city. Once the city has
  * what the game asks (castle level 10, a warehouse for 2250 of each resource, 3 settlers, 100 culture),
- * the player sends the settlers: their movement shows on the HUD, and when they arrive the server founds
+ * the player sends the settlers: their movement shows on the HUD, whose Accelerate brings them there at once for gold; when they arrive the server founds
  * the city, which joins the player's cities (the castle window's city cards).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +61,7 @@ public class SettleCityTest {
 		game.server.setStock(home, 3000, 10, 3, 100);
 		run = OwnCity.reenter(game);
 		MapSteps.showMap(game);
-		int fx = MapSteps.homeX() + 1, fy = MapSteps.homeY();
+		int fx = MapSteps.homeX() + 3, fy = MapSteps.homeY(); // a walk of 30 s
 		MapSteps.longPress(run, fx, fy);
 		GameHarness.await("free tile panel", GameHarness.STEP, () -> TextConstants.FOUND().equals(Screen.text("CityWindow", "Text1")));
 		game.tap("CityWindow", "Button1");
@@ -77,7 +77,13 @@ public class SettleCityTest {
 		game.tap("ExplicationWindow", "GreenButton");
 		assertEquals(0, GameHarness.own(2047, home).getJSONArray("mass").length());
 
-		GameHarness.await("the new city among the player's cities", 30000, () -> GameState.currentUser.cityList.size() == 2);
+		// the HUD's movement tab: the settlers' Accelerate, the hour timer for gold, brings them there at once (221)
+		int money = GameState.currentUser.money();
+		game.tap("ViewPortRT", "Btn2");
+		game.tap("ViewportRTSlider", "AccelerateBtn");
+		game.tap("Acceleration", "AccelGreenButton1");
+		GameHarness.await("the gold paid", GameHarness.STEP, () -> GameState.currentUser.money() == money - 5);
+		GameHarness.await("the new city among the player's cities", GameHarness.STEP, () -> GameState.currentUser.cityList.size() == 2);
 		JSONObject cities = GameHarness.own(2021, GameState.currentUser.id);
 		int founded = cities.getJSONArray("mass").getJSONObject(1).getInt("city_id");
 		assertEquals(fy * 10000 + fx, cities.getJSONArray("mass").getJSONObject(1).getInt("cell_coordinates"));
