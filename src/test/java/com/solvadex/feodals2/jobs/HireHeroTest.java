@@ -27,8 +27,9 @@ import java.util.LinkedList;
 /**
  * J27: a tap on the ice temple opens its BuildingInfo; its hero button opens the ice mage's window. While the
  * city lacks the mage's price the window keeps its Buy button disabled; once the store holds it, Buy hires the
- * mage (request 100 with the hero's troop id, class + 2000): he is in the temple's queue, and when his time is
- * up the game asks for the city's hero (2048) and the window shows him with his health.
+ * mage (request 100 with the hero's troop id, class + 2000): he is in the temple's queue (the troop queue's window
+ * opens meanwhile), and when his time is up the game asks for the city's hero (2048) and the window shows him with
+ * his health.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -82,7 +83,8 @@ public class HireHeroTest {
 		Time.pass(game, Duration.ofHours(1));
 		GameHarness.await("the city's hero, out of the temple's queue", GameHarness.STEP, () -> GameState.currentCity.hero != null
 				&& GameState.currentCity.unitProductionQueue.getOrDefault(temple, new LinkedList<>()).isEmpty()
-				&& !bar.equals(Screen.text("ResourcesNew", "TreeCount")) && GameState.currentCity.getLabelWood().equals(Screen.text("ResourcesNew", "TreeCount")));
+				&& !bar.equals(Screen.text("ResourcesNew", "TreeCount"))
+				&& GameState.currentCity.getLabelWood().equals(Screen.text("ResourcesNew", "TreeCount")));
 		assertEquals("Ice mage", GameState.currentCity.hero.heroInfo.name);
 		openMage();
 		assertEquals("100", Screen.text("HeroInfoNew", "HPUnit"));

@@ -20,8 +20,9 @@ import org.robolectric.annotation.Config;
  * J39: long press on a free tile, "Found": a new player without settlers gets the game's own notice;
  * the server refuses settlers (220) of a city without the resources for a new city. Once the city has
  * what the game asks (castle level 10, a warehouse for 2250 of each resource, 3 settlers, 100 culture),
- * the player sends the settlers: their movement shows on the HUD, whose Accelerate brings them there at once for gold; when they arrive the server founds
- * the city, which joins the player's cities (the castle window's city cards).
+ * the player sends the settlers: their movement shows on the HUD, whose Accelerate brings them there at once
+ * for gold (221); when they arrive the server founds the city, which joins the player's cities (the castle
+ * window's city cards).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
