@@ -81,9 +81,10 @@ public class GameHarness {
 		if (!waitFor(ms, condition)) fail(what + "\n" + Screen.show());
 	}
 
-	/** Waits for the control of a visible window and taps it. */
+	/** Waits for the control of a visible window that takes touches (one still arriving takes none) and taps it. */
 	public void tap(String window, String sid) {
-		await(window + " " + sid + " visible", STEP, () -> Screen.control(window, sid) != null);
+		await(window + " " + sid + " visible", STEP,
+				() -> Screen.window(window) != null && Screen.window(window).enabled && Screen.control(window, sid) != null);
 		Control c = Screen.control(window, sid);
 		assertNotNull(c);
 		Screen.tap(surfaceView, c);
