@@ -36,16 +36,29 @@ public class ServerEvents {
         return URI.create("ws://" + host + ":" + PORT + "/");
     }
 
-    public static synchronized void connect(int server, String token, int userId) {
-        disconnect();
-        client = new Client(getUri(server), token, userId);
-        client.connect();
+    public static void connect(int server, String token, int userId) {
+        Client fresh = new Client(getUri(server), token, userId);
+        Client old;
+        synchronized (ServerEvents.class) {
+            old = client;
+            client = fresh;
+        }
+        close(old);
+        fresh.connect();
     }
 
-    public static synchronized void disconnect() {
-        if (client != null) {
-            Client old = client;
+    public static void disconnect() {
+        Client old;
+        synchronized (ServerEvents.class) {
+            old = client;
             client = null;
+        }
+        close(old);
+    }
+
+    /** Closed outside the class's lock: the socket's own thread holds its lock while onClose takes the class's. */
+    private static void close(Client old) {
+        if (old != null) {
             old.stopPing();
             old.close();
         }
