@@ -85,7 +85,7 @@ class ArmyRequests implements GameServer.Requests {
 				if (q == null || q.id != num(f, "param2", 0) || timer == null) return ans(id, BAD_ID);
 				JSONObject refused = payTimer(id, pl, timer, "1".equals(f.get("param4")), timer.optInt("cost"));
 				if (refused != null) return refused;
-				q.finish -= Math.min(timer.optLong("amount"), q.finish - Math.max(now, q.start));
+				q.finish -= timerCut(timer, q.start, q.finish, now);
 				// one due now stays listed: the client asks 2092 (2072) when its time is up and hears that it is made
 				if (id == 63) return roomQueue(city, ans(id, OK), now);
 				return ans(id, OK).put("city_id", city.id).put("mass", new JSONArray().put(new JSONObject().put("id", q.id)
@@ -223,7 +223,7 @@ class ArmyRequests implements GameServer.Requests {
 				// for gold at the troops' acceleration price, as the client counts it
 				JSONObject refused = payTimer(id, pl, timer, how.optInt("for_gold") == 1, price(3));
 				if (refused != null) return refused;
-				long cut = Math.min(timer.optLong("amount"), q.finish - Math.max(now, q.start));
+				long cut = timerCut(timer, q.start, q.finish, now);
 				for (Production p : world.production) // the building's later orders move up
 					if (p != q && p.building == q.building && p.start >= q.finish) {
 						p.start -= cut;
@@ -347,7 +347,7 @@ class ArmyRequests implements GameServer.Requests {
 				if (a == null || timer == null) return ans(id, BAD_ID);
 				JSONObject refused = payTimer(id, pl, timer, "1".equals(f.get("param3")), timer.optInt("cost"));
 				if (refused != null) return refused;
-				a.finish -= Math.min(timer.optLong("amount"), a.finish - Math.max(now, a.start));
+				a.finish -= timerCut(timer, a.start, a.finish, now);
 				settle(now);
 				return ans(id, OK);
 			}
@@ -383,15 +383,13 @@ class ArmyRequests implements GameServer.Requests {
 				researchQueue.put(new JSONObject().put("id", s.id).put("city_id", city.id).put("research_id", s.itemId)
 						.put("research_finish", s.finish - now));
 		}
-		JSONObject roomQueueBlock = roomQueue(city, new JSONObject(), now), cityRooms = new JSONObject().put("mass", rooms);
-		for (String k : new String[]{"bonus_made", "bonus_expire"})
-			if (roomQueueBlock.has(k)) cityRooms.put(k, roomQueueBlock.get(k));
+		JSONObject cityRooms = withRoomBonus(city, new JSONObject().put("mass", rooms), now);
 		a.put("CityUnitProduction", new JSONObject().put("mass", production(city, -1, now)))
 				.put("CityResearches", new JSONObject().put("mass", researches))
 				.put("CityResearchQueue", new JSONObject().put("mass", researchQueue))
 				.put("CitySciences", new JSONObject().put("mass", sciences))
 				.put("CityScienceQueue", new JSONObject().put("city_id", city.id).put("mass", scienceQueue))
-				.put("CityRooms", cityRooms).put("CityRoomQueue", roomQueueBlock);
+				.put("CityRooms", cityRooms).put("CityRoomQueue", roomQueue(city, new JSONObject(), now));
 	}
 
 	/** The city's rooms being built into o, with the room bonus while it lasts (2011's CityRoomQueue, 63's answer). */
@@ -402,9 +400,13 @@ class ArmyRequests implements GameServer.Requests {
 				mass.put(new JSONObject().put("id", s.id).put("city_id", city.id).put("room_id", s.itemId).put("sequence_id", 0)
 						.put("type", one("SELECT type FROM room WHERE _id = ?", s.itemId).optInt("type"))
 						.put("start_time", s.start).put("build_time", s.finish).put("specific_json", "{}"));
+		return withRoomBonus(city, o.put("mass", mass), now);
+	}
+
+	/** o with the city's room bonus while it lasts (2011's CityRooms and CityRoomQueue). */
+	private JSONObject withRoomBonus(City city, JSONObject o, long now) throws JSONException {
 		long[] bonus = world.roomBonus.get(city.id);
-		if (bonus != null && bonus[1] > now) o.put("bonus_made", bonus[0]).put("bonus_expire", bonus[1]);
-		return o.put("mass", mass);
+		return bonus != null && bonus[1] > now ? o.put("bonus_made", bonus[0]).put("bonus_expire", bonus[1]) : o;
 	}
 
 	/** Brings the world to now: studies, troop batches and armies that are due. */

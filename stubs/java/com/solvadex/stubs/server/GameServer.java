@@ -239,6 +239,11 @@ public class GameServer {
 		return null;
 	}
 
+	/** How far a timer moves up the end of what runs from start to finish: its amount, at most to now. */
+	static long timerCut(JSONObject timer, long start, long finish, long now) {
+		return Math.min(timer.optLong("amount"), finish - Math.max(now, start));
+	}
+
 	static int num(Map<String, String> form, String key, int otherwise) {
 		try {
 			return Integer.parseInt(form.get(key).trim());
@@ -383,7 +388,7 @@ public class GameServer {
 				world.update(city, now);
 				JSONObject refused = payTimer(id, pl, timer.get(0), "1".equals(f.get("param4")), timer.get(0).optInt("cost"));
 				if (refused != null) return refused;
-				long cut = Math.min(timer.get(0).optLong("amount"), q.finish - Math.max(now, q.start));
+				long cut = timerCut(timer.get(0), q.start, q.finish, now);
 				boolean after = false;
 				for (QueueItem i : city.queue) {
 					if (after) i.start -= cut;

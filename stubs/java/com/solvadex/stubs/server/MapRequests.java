@@ -145,7 +145,7 @@ class MapRequests implements GameServer.Requests {
 				if (s == null || timer.isEmpty()) return GameServer.ans(id, GameServer.BAD_ID);
 				JSONObject refused = GameServer.payTimer(id, pl, timer.get(0), "1".equals(f.get("param4")), timer.get(0).optInt("cost"));
 				if (refused != null) return refused;
-				s.finish -= Math.min(timer.get(0).optLong("amount"), s.finish - Math.max(now, s.start));
+				s.finish -= GameServer.timerCut(timer.get(0), s.start, s.finish, now);
 				return settlers(id, city);
 			}
 			case 2050: { // settlers on their way from a city
