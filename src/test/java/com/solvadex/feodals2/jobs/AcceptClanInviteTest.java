@@ -50,7 +50,7 @@ public class AcceptClanInviteTest {
 		GameHarness.await("the invitation", GameHarness.STEP, () -> Clans.control("BodyMailWin", "YesBtn0") != null);
 		assertEquals("Wolves", Clans.text("BodyMailWin", "ClanNameTxt0"));
 		Clans.tap("BodyMailWin", "YesBtn0");
-		GameHarness.await("the clan's menu", GameHarness.STEP, () -> Screen.window("CategoryClan") != null);
+		Clans.awaitMenu("the clan's menu");
 		assertEquals(2, GameState.currentUser.clanRole);
 		assertEquals(2, Clans.clan(wolves).getInt("member_count"));
 

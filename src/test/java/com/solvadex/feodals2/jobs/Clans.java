@@ -139,7 +139,15 @@ final class Clans {
 		tap("CategoryClanNew", "CreateButton");
 		type("ClanCreate", "TextCreateClanName", name);
 		tap("ClanCreate", "ButtonClanCreate");
-		GameHarness.await("the clan's own menu", GameHarness.STEP, () -> Screen.window("CategoryClan") != null);
+		awaitMenu("the clan's own menu");
+	}
+
+	/**
+	 * Waits for the clan's menu that a server answer opens: the answer's thread shows it and then hides the rest
+	 * (the HUD too), and a tap between the two would have its new window hidden with the rest.
+	 */
+	static void awaitMenu(String what) {
+		GameHarness.await(what, GameHarness.STEP, () -> Screen.window("CategoryClan") != null && Screen.window("ViewPortRT") == null);
 	}
 
 	/** The server's entry for a member of the clan (2182), else null. */

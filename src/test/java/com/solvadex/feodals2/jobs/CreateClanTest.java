@@ -57,7 +57,7 @@ public class CreateClanTest {
 				&& Screen.control(WND, "ButtonClanCreate").isEnabled());
 		Clans.tap(WND, "ButtonClanCreate");
 
-		GameHarness.await("the clan's own menu", GameHarness.STEP, () -> Screen.window("CategoryClan") != null);
+		Clans.awaitMenu("the clan's own menu");
 		assertTrue(GameState.currentUser.clanRole == 1 && "Wolves".equals(GameState.currentUser.clan.name));
 		JSONObject clan = GameHarness.own(2181, GameState.currentUser.clanId);
 		assertEquals("Wolves", clan.getString("name"));
