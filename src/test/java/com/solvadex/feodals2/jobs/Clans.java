@@ -11,6 +11,7 @@ import com.solvadex.feodals2.UI.Control;
 import com.solvadex.feodals2.UI.UIText;
 import com.solvadex.feodals2.UI.UIVerticalSlide;
 import com.solvadex.feodals2.data.GameState;
+import com.solvadex.feodals2.event.PostWorker;
 import com.solvadex.stubs.device.Screen;
 
 import org.json.JSONArray;
@@ -143,11 +144,21 @@ final class Clans {
 	}
 
 	/**
-	 * Waits for the clan's menu that a server answer opens: the answer's thread shows it and then hides the rest
-	 * (the HUD too), and a tap between the two would have its new window hidden with the rest.
+	 * Waits for the clan's menu that a server answer opens, and for that answer to be applied: the answer's thread
+	 * shows the menu and then hides all else, so a tap between the two has its new window hidden with the rest. The
+	 * thread is done when it is back in its queue's timed wait, the one wait of its loop (PostWorker.run).
 	 */
 	static void awaitMenu(String what) {
-		GameHarness.await(what, GameHarness.STEP, () -> Screen.window("CategoryClan") != null && Screen.window("ViewPortRT") == null);
+		PostWorker worker = PostWorker.instance();
+		GameHarness.await(what, GameHarness.STEP, () -> Screen.window("CategoryClan") != null
+				&& worker.getState() == Thread.State.TIMED_WAITING && inItsLoop(worker));
+	}
+
+	private static boolean inItsLoop(Thread worker) {
+		for (StackTraceElement frame : worker.getStackTrace())
+			if (!frame.getClassName().startsWith("java."))
+				return frame.getClassName().equals(PostWorker.class.getName()) && frame.getMethodName().equals("run");
+		return false;
 	}
 
 	/** The server's entry for a member of the clan (2182), else null. */
