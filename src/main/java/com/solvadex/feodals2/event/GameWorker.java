@@ -37,7 +37,7 @@ public class GameWorker extends Thread {
                 if (nextTime != 0 && !GameState.savingState)
                 {
                     timeout = nextTime - ServerTimer.getCurrentServerTime();
-                    if (timeout < 0) timeout = 5;
+                    if (timeout <= 0) timeout = 5;
                 }
                 else timeout = emptyQueueTimeout;
             }
