@@ -350,7 +350,10 @@ public class Run extends Activity {
 		if (et != null && et.getVisibility() == View.VISIBLE) {
 			closeKeyboard(ControlConstants.KEYBOARD_BACK);
 		} else if (ControlCollection.getInstance().isAnyWindowVisible()) {
-			ControlCollection.getInstance().hideControls();
+			// закрывает окна, как их кнопки закрытия (ICloseClick): после входа возвращается HUD
+			if (ControlCollection.getInstance().hideControls() && GameState.currentState != CommonConstants.AvaliableState.NOT_LOGGINED) {
+				ControlHelper.showNormalState();
+			}
 		} else {
 			finish();
 		}

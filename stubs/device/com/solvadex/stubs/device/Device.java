@@ -29,7 +29,6 @@ package com.solvadex.stubs.device;
 
 import android.graphics.PointF;
 import android.graphics.RectF;
-import android.view.KeyEvent;
 
 import com.solvadex.feodals2.GlRenderer;
 import com.solvadex.feodals2.Run;
@@ -146,8 +145,7 @@ public class Device {
                 } else if (cmd.equals("type")) {
                     after(type(line.trim().length() > 4 ? line.trim().substring(5) : ""), 500);
                 } else if (cmd.equals("back")) {
-                    controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-                    controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                    Screen.back(controller.get());
                     run(500);
                     if (!finished()) {
                         show();

@@ -13,6 +13,7 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -269,6 +270,12 @@ public final class Screen {
     /** The screen place of the middle of the world map tile x, y. */
     public static PointF place(int x, int y) {
         return ScreenHelper.mapCoordsToScreenCoords(IsometricHelper.tileFToPixelF(x + 0.5f, y + 0.5f));
+    }
+
+    /** The Back key, pressed and let go. */
+    public static void back(Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     /** Text into the open text field, then the keyboard's Done; false when no text field is open. */

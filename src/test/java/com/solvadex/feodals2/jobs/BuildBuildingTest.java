@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.PointF;
 
 import com.solvadex.feodals2.GameHarness;
+import com.solvadex.feodals2.Run;
 import com.solvadex.feodals2.TextConstants;
 import com.solvadex.feodals2.data.GameState;
 import com.solvadex.feodals2.data.ObjectPosition;
@@ -24,7 +25,7 @@ import org.robolectric.annotation.Config;
 /**
  * J14: a new farm from the shop (BuildBtn → Categorybuilding → Building → Shop → Build), placed on free tiles
  * in constructor mode, OK (request 50), built when its time is up (BuildBuildingEvent → 2062) at level 1;
- * meanwhile the castle's tap opens its info and MapBtn the world map.
+ * meanwhile the castle's tap opens its info, which the Back key closes, and MapBtn the world map.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -77,7 +78,10 @@ public class BuildBuildingTest {
 		player.tap(CityPlayer.building("castle.bin"));
 		GameHarness.await("castle info", GameHarness.STEP, () -> Screen.window("BuildingInfo") != null);
 		assertNull(Screen.window("Constructor3"));
-		game.tap("BuildingInfo", "CloseBtn");
+		// the Back key closes it as its close button does: the city with its HUD
+		Screen.back(Run.getInstance());
+		GameHarness.await("the HUD after Back", GameHarness.STEP,
+				() -> Screen.window("BuildingInfo") == null && Screen.window("ViewPortLB") != null);
 
 		// ten seconds later the farm stands at level 1
 		GameHarness.await("the farm built", 30000, () -> !GameState.currentCity.objectsEvents.containsKey(farm) && farm.state == 0);
