@@ -28,8 +28,8 @@ import java.util.LinkedList;
  * J27: a tap on the ice temple opens its BuildingInfo; its hero button opens the ice mage's window. While the
  * city lacks the mage's price the window keeps its Buy button disabled; once the store holds it, Buy hires the
  * mage (request 100 with the hero's troop id, class + 2000): he is in the temple's queue (the troop queue's window
- * opens meanwhile), and when his time is up the game asks for the city's hero (2048) and the window shows him with
- * his health.
+ * and his own, showing his production, open meanwhile), and when his time is up the game asks for the city's hero
+ * (2048) and the window shows him with his health.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -78,6 +78,9 @@ public class HireHeroTest {
 		GameHarness.await("the queue window", GameHarness.STEP, () -> Screen.window("UnitProducingQueue") != null);
 		Screen.run(2000);
 		game.tap("UnitProducingQueue", "CloseButton");
+		// his window opened while he is made shows the production's progress, which must not close the window once he is made
+		openMage();
+		game.tap("HeroInfoNew", "CloseButton");
 		String bar = Screen.text("ResourcesNew", "TreeCount");
 
 		Time.pass(game, Duration.ofHours(1));
@@ -87,6 +90,7 @@ public class HireHeroTest {
 				&& GameState.currentCity.getLabelWood().equals(Screen.text("ResourcesNew", "TreeCount")));
 		assertEquals("Ice mage", GameState.currentCity.hero.heroInfo.name);
 		openMage();
+		Screen.run(1000);
 		assertEquals("100", Screen.text("HeroInfoNew", "HPUnit"));
 		assertTrue(OwnCity.ask(2047, city).getJSONArray("mass").toString().contains("\"hero\":1001"));
 	}
