@@ -1065,6 +1065,7 @@ public class City {
                                     castle.position, 2, false, 2);
                             VisibleMap.instance().objects.addObjectToAddableObjects(tmp);
                         }
+                        entry.getKey().state = 0;
                         this.roomEvents.remove(entry.getKey());
                         break;
                     }

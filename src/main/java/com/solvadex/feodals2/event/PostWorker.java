@@ -800,6 +800,7 @@ public class PostWorker extends Thread
                                                 BuildRoomEvent ev = (BuildRoomEvent) GameState.currentCity.roomEvents.get(rm);
                                                 if (ev.queue_id == co) {
                                                     EventQueue.instance().remove(ev);
+                                                    rm.state = 0;
                                                     GameState.currentCity.roomEvents.remove(rm);
                                                     break;
                                                 }

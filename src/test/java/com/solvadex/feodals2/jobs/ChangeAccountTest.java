@@ -22,7 +22,8 @@ import java.time.Duration;
 
 /**
  * J04, second path: a player in his city changes the account from the profile's settings block and logs in as another;
- * then to a third, while the second one's queue runs: the third's Rooms show his own rooms.
+ * then to a third, while the second one's queue runs (his room's first level made, the second being built): the
+ * third's Rooms show his own rooms.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -68,8 +69,17 @@ public class ChangeAccountTest {
 		GameHarness.await("Bob's HUD without a mail counter", 45000,
 				() -> Screen.window("ViewPortLB") != null && Screen.control("ViewPortLB", "MailCnt") == null);
 
-		// Bob changes to a third player while his room is being built; when it is done, no notice covers Cid's city
+		// Bob's room is made while he plays (BuildRoomEvent → 2072), and he orders its second level
 		GameHarness.await("Bob's room in progress", GameHarness.STEP, () -> GameState.currentCity.roomEvents.size() == 1);
+		Time.pass(game, Duration.ofMinutes(11));
+		GameHarness.await("Bob's room made", GameHarness.STEP,
+				() -> GameState.currentCity.rooms.containsKey(1) && GameState.currentCity.roomEvents.isEmpty());
+		PalaceRoomsTest.openRooms(game);
+		PalaceRoomsTest.openRoomInfo();
+		game.tap("RoomInfo", "UpForResBtn");
+		// Bob changes to a third player while that level is being built; when it is done, no notice covers Cid's city
+		GameHarness.await("Bob's room in progress", GameHarness.STEP, () -> GameState.currentCity.roomEvents.size() == 1);
+		game.tap("Rooms", "ButtonClose");
 		Settings.open(game);
 		game.tap("Profile", "But3");
 		game.type(AUTH, "textEmail", "Cid");
@@ -82,7 +92,7 @@ public class ChangeAccountTest {
 		GameHarness.await("Cid's throne room to build", GameHarness.STEP, () -> Screen.control("Rooms", "RoomBlock1") != null
 				&& CityPlayer.find(Screen.control("Rooms", "RoomBlock1"), "buttonUpgrade") != null);
 		game.tap("Rooms", "ButtonClose");
-		Time.pass(game, Duration.ofMinutes(11));
+		Time.pass(game, Duration.ofMinutes(21));
 		assertFalse(Screen.show(), GameHarness.waitFor(5000,
 				() -> TextConstants.ERROR_CITY_DOESNT_BELONG().equals(Screen.text("ExplicationWindow", "WindowText"))));
 	}

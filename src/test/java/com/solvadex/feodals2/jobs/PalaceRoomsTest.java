@@ -48,7 +48,7 @@ public class PalaceRoomsTest {
 		new CityPlayer(game, "Alice");
 		int city = GameState.currentCity.id;
 
-		openRooms();
+		openRooms(game);
 		openRoomInfo();
 		assertEquals("Throne room", Screen.text("RoomInfo", "RoomName"));
 		assertEquals(TextConstants.LEVEL() + " 1", Screen.text("RoomInfo", "Level"));
@@ -75,7 +75,7 @@ public class PalaceRoomsTest {
 		Time.pass(game, Duration.ofSeconds(31)); // the city's store is synchronised every 30 s
 		GameHarness.await("the store synchronised", GameHarness.STEP,
 				() -> GameState.currentCity.getStoredWood() < 200 && GameState.currentUser.money() == gold);
-		openRooms();
+		openRooms(game);
 		openRoomInfo();
 		assertEquals("200", Screen.text("RoomInfo", "TreeCount"));
 		game.tap("RoomInfo", "BuyRes");
@@ -112,7 +112,7 @@ public class PalaceRoomsTest {
 	}
 
 	/** BuildBtn → Categorybuilding → Dvorec: the palace's rooms, the throne room among them. */
-	private void openRooms() {
+	static void openRooms(GameHarness game) {
 		game.tap("ViewPortRB", "BuildBtn");
 		game.tap("Categorybuilding", "DvorecButton");
 		GameHarness.await("the rooms", GameHarness.STEP, () -> Screen.control("Rooms", "RoomBlock1") != null);
@@ -120,7 +120,7 @@ public class PalaceRoomsTest {
 	}
 
 	/** A tap on the throne room's picture opens its RoomInfo. */
-	private void openRoomInfo() {
+	static void openRoomInfo() {
 		Control picture = null;
 		for (Control c : Screen.children(Screen.control("Rooms", "RoomBlock1")))
 			if (c.getOnClick() instanceof IOpenRoomInfoWindowClick) picture = c;
