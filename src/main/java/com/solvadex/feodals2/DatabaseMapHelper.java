@@ -93,6 +93,7 @@ public class DatabaseMapHelper extends SQLiteOpenHelper {
 			result.add(wmo);
 			cursor.moveToNext();
 		}
+		cursor.close();
 		return result;
 	}
 	
@@ -134,6 +135,7 @@ public class DatabaseMapHelper extends SQLiteOpenHelper {
 				}
 				cursor.moveToNext();
 			}
+			cursor.close();
 			CommonHelper.logQE("CANBUILD="+res);
 		}
 	}
@@ -158,6 +160,7 @@ public class DatabaseMapHelper extends SQLiteOpenHelper {
 			result.add(wmo);
 			cursor.moveToNext();
 		}
+		cursor.close();
 		return result;
 	}
 	
