@@ -343,7 +343,9 @@ public class DatabaseQuestHelper {
 		cursor.moveToFirst();
 		while (!cursor.isAfterLast()) {
 			int num = cursor.getInt(0);
-			functionId = cursor.getInt(4);
+			if (num == 0) {
+				functionId = cursor.getInt(4);
+			}
 			if (num > 0 && num <= QCFunction.maxNumParams) {
 				if (!cursor.isNull(2)) {
 					int code = cursor.getInt(2);
