@@ -47,7 +47,7 @@ public class MatrixStack {
 	}
 	
 	public void multMatrix(float[] matrix) {
-		Matrix.multiplyMM(stack[curStackPointer], 0, matrix, 0, stack[curStackPointer], 0);				
+		Matrix.multiplyMM(stack[curStackPointer], 0, matrix, 0, stack[curStackPointer].clone(), 0);				
 	}
 	
 	public void translate(float dx, float dy, float dz) {
