@@ -342,11 +342,11 @@ public abstract class Control implements Cloneable {
      * @return first found start control
      */
     public Control getFirstBaseControl() {
-        Control returnedControl = this.baseControl;
+        Control returnedControl = this;
         while (returnedControl.baseControl != null) {
             returnedControl = returnedControl.baseControl;
         }
-        return baseControl;
+        return returnedControl;
     }
 
     public String getBaseControlName() {
