@@ -235,7 +235,7 @@ public class ControlCollection
 		{
 			if (zControls.containsKey(control.z))
 			{
-				zControls.get(control.z).add(control);
+				zControls.get(control.z).add(0, control);
 			} 
 			else
 			{
@@ -261,7 +261,7 @@ public class ControlCollection
 		{
 			if (zControls.containsKey(control.z))
 			{
-				zControls.get(control.z).add(control);
+				zControls.get(control.z).add(0, control);
 			} 
 			else
 			{
