@@ -74,7 +74,7 @@ public class SlideGridHelper {
 		if (isVertical) {
 			
 			column++;
-			if (column * picWidth + column * distanceWidth > wndWidth) {
+			if (column * picWidth + column * distanceWidth >= wndWidth) {
 				row++;
 				column = 0;
 			}
@@ -89,17 +89,17 @@ public class SlideGridHelper {
 			
 		}
 		
-		currentX = column * picWidth + column * distanceWidth;
-		currentY = row * picHeight + row * distanceHeight;
 		this.oldX = this.currentX; 
 		this.oldY = this.currentY;
+		currentX = column * picWidth + column * distanceWidth;
+		currentY = row * picHeight + row * distanceHeight;
 		
 		if (isVertical) {
 			this.oldWndHeight = this.wndHeight;
 			this.wndHeight = (row + 1) * picHeight + (row + 1) * distanceHeight;
 		} else {
 			this.oldWndWidth = this.wndWidth;
-			this.wndHeight = (column + 1) * picHeight + (column + 1) * distanceWidth;
+			this.wndWidth = (column + 1) * picWidth + (column + 1) * distanceWidth;
 		}
 		
 	}
