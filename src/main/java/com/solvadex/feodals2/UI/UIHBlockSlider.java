@@ -57,7 +57,7 @@ public class UIHBlockSlider extends UISlide {
 		enabled = true;
 		enableTumblers( true);
 		controls.clear();
-		tumblers.clear();
+		if (tumblers != null) tumblers.clear();
 		
 	}
 	
@@ -346,7 +346,7 @@ public class UIHBlockSlider extends UISlide {
 					return true;
 			}
 			
-			countVisibleBlock();
+			if (currentBlock != null) countVisibleBlock();
 		}
 		
 		return true;
