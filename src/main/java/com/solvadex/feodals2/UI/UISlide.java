@@ -338,10 +338,11 @@ public class UISlide extends Control {
                         });
                         Control curBlk = drawedBlocks.get(drawedBlocks.size() / 2);
 
-                        float posX = curBlk.position.x + curBlk.size.x / 2;
+                        float posX = this.position.x + curBlk.position.x + curBlk.size.x / 2;
                         float thisPosX = this.position.x + this.size.x / 2;
                         Control temp = baseControl;
                         while (temp != null) {
+                            posX += temp.position.x;
                             thisPosX += temp.position.x;
                             temp = temp.baseControl;
                         }
@@ -399,7 +400,7 @@ public class UISlide extends Control {
         scrollingFlag = false;
         long time = System.currentTimeMillis();
         if (time != lastScrollTime) {
-            inertion = globalSumOffset / (time - lastScrollTime);
+            inertion = globalSumOffset / (double) (time - lastScrollTime);
         } else {
             inertion = globalSumOffset;
         }
