@@ -349,7 +349,7 @@ public class UIVerticalSlide extends Control {
             for (String blk : blocksToDelete) {
                 delBlock(blk);
             }
-            if (blocksToDelete.size() > 0) {
+            if (blocksToDelete.size() > 0 && blocks != null) {
                 float visibleSize = 0;
                 for (Control blk : blocks) {
                     visibleSize += blk.size.y + interval;
@@ -369,6 +369,7 @@ public class UIVerticalSlide extends Control {
             Control delBlock = getBlockBySID(name);
             if (delBlock != null) {
                 blocks.remove(delBlock);
+                controls.remove(delBlock);
                 synchronized (zBlocks) {
                     if (zBlocks.get(delBlock.z) != null)
                         zBlocks.get(delBlock.z).remove(delBlock);
@@ -674,7 +675,7 @@ public class UIVerticalSlide extends Control {
         return result;
     }
     public float scrollObject(float offst) {
-        if (blocks != null) {
+        if (blocks != null && blocks.size() > 0) {
             Control lastBlk = blocks.get(blocks.size()-1);
             if (offset.y + offst > offsetTop || offset.y + offst < -lastBlk.position.y - lastBlk.size.y + size.y - offsetDown) {
                 float offsYNew = offset.y;
