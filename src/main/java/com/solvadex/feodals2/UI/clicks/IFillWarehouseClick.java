@@ -35,7 +35,8 @@ public class IFillWarehouseClick implements IClick {
 			return ReturnCodes.CANCEL;
 		}
 		if(CommonHelper.storeOverload(fwh.procent) && showExplication){
-			IClick click = new IFillWarehouseClick(fwh, false);
+			IFillWarehouseClick click = new IFillWarehouseClick(fwh, cityId);
+			click.showExplication = false;
 			new IOpenExplication(TextConstants.QUESTION_FILLWAREHOUSE(), TextConstants.BUY1(), click, TextConstants.CLOSE(), null).onClick();
 		}
 		else{
