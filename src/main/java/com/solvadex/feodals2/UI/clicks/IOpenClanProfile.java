@@ -58,6 +58,7 @@ public class IOpenClanProfile implements IClick {
                     block.getControlBySID("ButtonLeft").enabled(true);
                     block.getControlBySID("ButtonRight").enabled(false);
                     break;
+                case 1:
                 case 4:
                     ControlHelper.openClanInfo(true, clan);
                     break;
