@@ -255,7 +255,7 @@ public class IOpenTrade implements IClick
             
             case 14: //выбор ресурса - справа
             {
-            	ControlHelper.selectResource(this.id, 13, 0, mainWindow);
+            	ControlHelper.selectResource(this.id, 14, 0, mainWindow);
             	break;
             }
             
