@@ -33,7 +33,7 @@ public class IButtonDraw extends IDraw
 			if (!cntrl.enabled) {
 				if (cntrl.disabledButtonImage != null) {
 					cntrl.disabledButtonImage.draw(SurfaceView.context);
-				} else {
+				} else if (cntrl.imageRect != null) {
 					cntrl.imageRect.drawGray(SurfaceView.context);
 				}
 			} else {
