@@ -122,7 +122,7 @@ public class IProgressDraw extends IDraw
 
 			// Drawing of front image.
 			if (cntrl.frontImage != null) {
-				switch (cntrl.progressType) {
+				switch (cntrl.progress > 0f ? cntrl.progressType : 0) {
 					case 1:
 					case 4:
 						OpenglStatic.getMatrixStack().translate(-cntrl.startOffset.x, cntrl.startOffset.y, 0.0f);
