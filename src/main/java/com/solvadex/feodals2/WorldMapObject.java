@@ -69,11 +69,11 @@ public class WorldMapObject implements IDrawableObject {
 		}
 		this.inverted = inverted;
 		this.x = landScapeObjParam % 10000;
-		this.y = landScapeObjParam / 10000 - ((MapObject)this.img).tileSize.y + 1;
+		this.y = landScapeObjParam / 10000 - (this.img != null ? ((MapObject)this.img).tileSize.y - 1 : 0);
 		pixelObject = false;
 		// Coordinate recalculation
 		this.coords = IsometricHelper.tileFToPixelF(this.x, this.y);
-		if (img.getClass().equals(MapObject.class)){
+		if (img != null && img.getClass().equals(MapObject.class)){
 			this.coords.x -= ((MapObject)this.img).offset.x;
 			this.coords.y += ((MapObject)this.img).offset.y;	
 		}
