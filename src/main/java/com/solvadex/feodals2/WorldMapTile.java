@@ -202,7 +202,7 @@ public class WorldMapTile implements IDrawableObject {
                 if(!name.equals(this.name)
                         || relation != this.relation
                         || state != this.state
-                        || objectId.intValue() != this.objectType){
+                        || (objectId == null ? this.objectId != null : !objectId.equals(this.objectId))){
 
 					connectedControl.visible = false;
 
@@ -221,7 +221,7 @@ public class WorldMapTile implements IDrawableObject {
 		this.resourceMapId = resourceMapId;
 		//============ update img
 		if(img == null || !img.picture.name.equals(image)){
-            if(image.equals(defaultImage)) {
+            if(image == null || image.equals(defaultImage)) {
                 img = WorldMap.instance().images.get(defaultImage);
             } else if(image.equals(endOfMapImage)) {
                 img = WorldMap.instance().images.get(endOfMapImage);
@@ -254,7 +254,7 @@ public class WorldMapTile implements IDrawableObject {
                 if(!name.equals(this.name)
                         || relation != this.relation
                         || state != this.state
-                        || objectId.intValue() != this.objectType){
+                        || (objectId == null ? this.objectId != null : !objectId.equals(this.objectId))){
 
 					connectedControl.visible = false;
 
