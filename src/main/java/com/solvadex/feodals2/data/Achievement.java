@@ -38,7 +38,8 @@ public class Achievement
   public Achievement(Cursor cursor) 
   {
     id = cursor.getInt(cursor.getColumnIndex("_id"));
-    type = cursor.getInt(cursor.getColumnIndex("ac_type"));
+    acType = cursor.getInt(cursor.getColumnIndex("ac_type"));
+    type = acType;
     groupType = cursor.getInt(cursor.getColumnIndex("group_type"));
     condition = cursor.getInt(cursor.getColumnIndex("condition"));
     level = cursor.getInt(cursor.getColumnIndex("level"));
