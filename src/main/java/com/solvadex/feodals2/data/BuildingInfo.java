@@ -188,6 +188,7 @@ public class BuildingInfo {
         this.buildingFullDescription = buildingFullDescription;
         this.buildingImageName = imageName;
         this.category = category;
+        this.cost = new HashMap<>();
         this.recipes = new ArrayList<>();
         this.bonus = bonus;
         this.bonusRadius = bonusRadius;
@@ -207,6 +208,7 @@ public class BuildingInfo {
         this.buildingImageName = imageName;
         this.category = category;
         this.repairPrice = repairPrice;
+        this.cost = new HashMap<>();
         this.recipes = new ArrayList<>();
         this.bonus = bonus;
         this.bonusRadius = bonusRadius;
@@ -242,6 +244,7 @@ public class BuildingInfo {
         float buff = 1 - GameState.currentCity.getPassiveBuff(10,buildingObject.type);
         Items [] resources = {Items.CURRENCY_WOOD_CURRENCY, Items.CURRENCY_FOOD_CURRENCY, Items.CURRENCY_IRON_CURRENCY, Items.CURRENCY_STONE_CURRENCY};
         for(int i = 0; i < resources.length; i++){
+            if (!calsCost.containsKey(resources[i])) continue;
             int price = (int)(calsCost.get(resources[i])*buff);
             calsCost.put(resources[i], price);
         }
@@ -249,7 +252,7 @@ public class BuildingInfo {
         if(GameState.currentCity.mintHouse != null && calsCost.containsKey(Items.CURRENCY_SOFT_CURRENCY)){
             int goldCost = calsCost.get(Items.CURRENCY_SOFT_CURRENCY);
             int minus = (int) Math.max(1, Math.ceil(goldCost * GameState.currentCity.mintCoef));
-            goldCost = Math.max(1, goldCost - minus);
+            goldCost = goldCost > 0 ? Math.max(1, goldCost - minus) : 0;
             calsCost.put(Items.CURRENCY_SOFT_CURRENCY, goldCost);
         }
         return calsCost;
