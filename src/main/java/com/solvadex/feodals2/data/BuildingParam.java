@@ -37,7 +37,7 @@ public class BuildingParam  implements JSONConvertible {
         JSONObject jso = new JSONObject();
         try {
             jso.put("thisObjectType", this.getClass().getName());
-            jso.put("state", 0);
+            jso.put("state", this.state);
             jso.put("chargesCount",this.chargesCount);
             jso.put("maxChargesCount", this.maxChargesCount);
             jso.put("harvestedChargesCount", this.harvestedChargesCount);
