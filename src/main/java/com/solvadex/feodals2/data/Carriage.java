@@ -28,6 +28,7 @@ public class Carriage {
         this.id = id;
         this.homeCityUserId = homeCityUserId;
         this.homeCityUserName = homeCityUserName;
+        this.avatar = avatar;
         this.homeCityId = homeCityId;
 
         this.lastCityId = lastCityId;
