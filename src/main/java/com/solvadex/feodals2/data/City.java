@@ -752,7 +752,7 @@ public class City {
 
     private String getLabelResource(CommonConstants.Items res){
         String label = "";
-        int stored = getStoredResource(res);
+        int stored = (res == CommonConstants.Items.CURRENCY_ESSENCE_CURRENCY) ? getStoredEssence() : getStoredResource(res);
         if (GameState.displayResourceType==1){
             int prod = 0;
             String productionSign = "";
@@ -766,8 +766,13 @@ public class City {
         }
 
         if (GameState.displayResourceType==2){
-            int value = stored * 100/maxStore.get(res);
-            label = value + "%";
+            Integer max = maxStore.get(res);
+            if (max != null) {
+                int value = stored * 100/max;
+                label = value + "%";
+            } else {
+                label = roundThousand(stored);
+            }
         }
 
         return  label;
