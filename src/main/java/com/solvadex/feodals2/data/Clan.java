@@ -603,7 +603,7 @@ public class Clan {
             if (!jsoMember.isNull("online")) {
                 isOnline = jsoMember.getInt("online") == 1 ? true : false;
             } else
-                masterId = -1;
+                isOnline = false;
         }
     }
 
