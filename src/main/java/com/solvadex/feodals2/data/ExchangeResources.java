@@ -67,7 +67,7 @@ public class ExchangeResources
 		if (resOutName == "food")
 			requiredFood = resCount;
 		
-		canExchange = true;
+		canExchange = offerWood + offerStone + offerIron + offerFood > 0;
 	}
 	
 	public ExchangeResources(int wood, int stone, int iron, int food)
