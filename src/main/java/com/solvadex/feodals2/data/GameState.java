@@ -771,7 +771,10 @@ public class GameState {
 			for (j = 0; j < resourcesSize; j++) {
 				float resCount = (float) jso.getDouble("linkedLootRCount" + String.valueOf(i) + "00" + String.valueOf(j));
 				int resourceTypeId = jso.getInt("linkedLootRTypeId" + String.valueOf(i) + "00" + String.valueOf(j));
-				addResourceByType(getResourceTypeById(resourceTypeId), resCount);
+				ResourceType resourceType = getResourceTypeById(resourceTypeId);
+				if (resourceType != null) {
+					res.add(new Resource(resourceType, resCount));
+				}
 			}
 
 			linkedLoot.put(VisibleMap.instance().objects.getObjectById(objId), res);
