@@ -299,6 +299,8 @@ public class JsonCoder {
 				thisObject = new BigInteger(valueString);
 			else if(typeString.equals((MapObject.class).getName()))
 				thisObject = IDrawableObjectCollection.getMapObject(valueString);
+			else if(typeString.equals((AnimatedObject.class).getName()))
+				thisObject = IDrawableObjectCollection.getAnimatedObject(valueString);
 			else if(typeString.equals((Picture.class).getName()))
 				thisObject = TexturesCollection.getPicture(valueString);
 			else {
