@@ -31,6 +31,8 @@ public class Layer implements IDrawableObject {
 
 	public Layer(PointF size) {
 		super();
+		this.minLayerOffset = new PointF();
+		this.layerSize = size;
 	}
 
 	public static Layer fromStream(DataInputStream is) {
