@@ -2744,7 +2744,7 @@ public class ControlHelper
 			String clanName = "";
 			int clanId = 0;
 			boolean flag = false;
-			try {
+			if (md.message != null) try {
 				JSONObject jso = new JSONObject(md.message);
 				clanName = jso.getString("clan_name");
 				clanId = jso.getInt("clan_id");

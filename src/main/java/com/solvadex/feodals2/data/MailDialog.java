@@ -41,7 +41,7 @@ public class MailDialog {
     	String clanName = "";
     	int clanId = 0;
     	boolean flag = false;
-    	try {
+    	if(this.message != null) try {
 			JSONObject tmpJso = new JSONObject(this.message);
 			clanName = tmpJso.getString("clan_name");
 			clanId = tmpJso.getInt("clan_id");
