@@ -339,6 +339,8 @@ public class MediaPlayerWrapper {
 				mediaPlayer.setOnSeekCompleteListener(onSeekCompleteListenerWithOutStart);
 				hwState = HWState.Stopped;
 				mediaPlayer.stop();
+				position = null;
+				startPlay = false;
 				hwState = HWState.Preparing;
 				mediaPlayer.prepareAsync();
 				isReallyPlaying = false;
@@ -428,6 +430,7 @@ public class MediaPlayerWrapper {
 				mp.hwState = HWState.None;
 			}
 		}
+		players.clear();
 	}
 
 	public static long getDuration(Integer trackId) {
