@@ -49,7 +49,7 @@ public class Mercenaries {
 		this.troopInfo = GameState.troopShop.get(cursor.getInt(cursor.getColumnIndex("troop_id")));
 		this.count = cursor.getInt(cursor.getColumnIndex("troop_count"));
 		this.cost = cursor.getInt(cursor.getColumnIndex("cost"));
-		this.productionTime = cursor.getInt(cursor.getColumnIndex("production_time"));
+		this.productionTime = cursor.getDouble(cursor.getColumnIndex("production_time"));
 		this.amount = cursor.getInt(cursor.getColumnIndex("amount"));
 		this.amountMax = cursor.getInt(cursor.getColumnIndex("amount_max"));
 		this.marketingType = cursor.getInt(cursor.getColumnIndex("marketing_type"));
