@@ -144,6 +144,9 @@ public class ObjectPosition implements IDrawableObject {
             factoryMineLevel=(float)jso.getDouble("factoryMineLevel");
             id=jso.getInt("id");
             romb=(Rhombus)JsonCoder.loadObject(jso.getJSONObject("romb"));
+            if(object != null && object.getClass().equals(MapObject.class)) {
+                recalcIconsOffset();
+            }
 
             lastPosition = new PointF(-100,-100);
             lastObject=null;
