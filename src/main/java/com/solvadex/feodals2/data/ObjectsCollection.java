@@ -503,7 +503,6 @@ public class ObjectsCollection implements IDrawableObject {
 
                         }
                     }
-                    needFullsort = false;
                     while (nextChar != null) {
                         nextChar.draw(context);
                         if (charsIter.hasNext()) nextChar = charsIter.next();
@@ -513,6 +512,7 @@ public class ObjectsCollection implements IDrawableObject {
                 OpenglStatic.glMatrixMode(GL_MODELVIEW);
                 OpenglStatic.getMatrixStack().popMatrix();
             }
+            needFullsort = false;
         }
     }
 
@@ -669,8 +669,12 @@ public class ObjectsCollection implements IDrawableObject {
     public Point getRandomObjectCoords() {
         Set<Integer> set = viewports.keySet();
         int setSize = set.size();
-        int rndSet = (int) (Math.random() * (setSize - 1));
-        int rndObj = (int) (Math.random() * (viewports.get(set.toArray()[rndSet]).size() - 1));
+        Object[] keys = set.toArray();
+        int rndSet = (int) (Math.random() * setSize);
+        for (int k = 0; k < setSize && viewports.get(keys[rndSet]).isEmpty(); k++) {
+            rndSet = (rndSet + 1) % setSize;
+        }
+        int rndObj = (int) (Math.random() * viewports.get(set.toArray()[rndSet]).size());
         float x = viewports.get(set.toArray()[rndSet]).get(rndObj).position.x;
         int round = Math.round(Math.round(((MapObject) viewports.get(set.toArray()[rndSet]).get(rndObj).object).tileSize.x / 2) + x);
         float y = viewports.get(set.toArray()[rndSet]).get(rndObj).position.y;
