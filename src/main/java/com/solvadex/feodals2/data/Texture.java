@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.opengl.GLES20;
 import android.opengl.GLUtils;
-import android.openglnew.ETC1Util;
+import android.opengl.ETC1Util;
 import android.util.Log;
 
 import com.solvadex.feodals2.SurfaceView;
