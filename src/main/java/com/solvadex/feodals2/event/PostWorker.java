@@ -374,7 +374,9 @@ public class PostWorker extends Thread
                         } else {
                             ownerCity = jso.getInt("cityOwner");
                         }
-                        if (GameState.currentUser.cityList.get(ownerCity).slot1 == -1) {
+                        if (ownerCity == -1) {
+                            // no owner city: only the refresh below applies
+                        } else if (GameState.currentUser.cityList.get(ownerCity).slot1 == -1) {
                             GameState.currentUser.cityList.get(ownerCity).slot1 = cityId;
                         } else {
                             GameState.currentUser.cityList.get(ownerCity).slot2 = cityId;
@@ -2808,7 +2810,7 @@ public class PostWorker extends Thread
 	}
 	
     private synchronized void afterGetAvatarList(JSONObject jso) throws JSONException {
-		GameState.achievements.clear();
+		GameState.avatarList.clear();
 		if(jso.has("mass")) {
 			JSONArray jsa = jso.getJSONArray("mass");
 			synchronized (GameState.avatarList) {
@@ -4158,7 +4160,7 @@ public class PostWorker extends Thread
                     BuildUnionScienceEvent ev = (BuildUnionScienceEvent) clan.unionScienceResearchEvents.get(science);
                     if(ev != null){
                         ev.startTime = startTime;
-                        ev.finishTime = startTime + finishTime;
+                        ev.finishTime = finishTime;
                         ev.eventTime = Math.abs(finishTime-startTime);
                         ev.countTime();
                     }
