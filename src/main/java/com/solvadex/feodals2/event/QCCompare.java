@@ -12,7 +12,7 @@ public class QCCompare
 	private float numberValue = 0;
 	private String stringValue = null;
 	
-	private static Pattern comparePattern = Pattern.compile("[\\s]*([Pp]+([\\d]+))[\\s]*([<>=!]+)[\\s]*([\\S]*)[\\s]*");
+	private static Pattern comparePattern = Pattern.compile("[\\s]*([Pp]+([\\d]+))[\\s]*([<>=!]+)[\\s]*(\"[^\"]*\"|[\\S]*)[\\s]*");
 	private static Pattern stringValuePattern = Pattern.compile("[\"]([\\S\\s]*)[\"]");
 	
 	public QCCompare(int eventSubEvent, int numberOfParameter, int operation, float number)
