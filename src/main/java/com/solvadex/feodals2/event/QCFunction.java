@@ -279,7 +279,8 @@ public class QCFunction {
 							}
 							
 							i++;
-						}
+						} else
+							break;
 						
 					}while(params != null && !params.equals(""));
 				}
