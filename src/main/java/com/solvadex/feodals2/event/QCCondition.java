@@ -160,7 +160,7 @@ public class QCCondition
 				eventLogicOperators.add(logOp);
 				conds = m1.group(3);
 			}
-			conds.trim();
+			conds = conds.trim();
 			if (conds != null && !conds.equals(""))
 				eventComparers.add(QCCompare.parseCompare(eventSubEvent.x * 1000 + eventSubEvent.y, conds));
 			return new QCCondition(condBlock.getQuestBlock(), eventSubEvent, eventComparers, eventLogicOperators);

@@ -82,7 +82,7 @@ public class QCNeed {
 			
 			m1 = stringLogicalOperatorsPattern.matcher(need);
 		}
-		need.trim();
+		need = need.trim();
 		if(need != null && !need.equals(""))
 			needConditions.add(0, QCCondition.parseCondition(condBlock, need));
 
