@@ -283,7 +283,8 @@ public class QuestEventHandler {
 		if (GameState.tutorialFinish != 1) {
 			handlingInProcess++;
 			
-			CommonHelper.logQE("  Handle Condition Start >> [" + questConditionHash + "; " + QuestEventHandler.getConditionByHash(questConditionHash).getQuestBlock().getName() + "-" + QuestEventHandler.getConditionByHash(questConditionHash).getName() + "]");
+			QCConditionBlock logBlock = QuestEventHandler.getConditionByHash(questConditionHash);
+			CommonHelper.logQE("  Handle Condition Start >> [" + questConditionHash + "; " + (logBlock == null ? "null" : logBlock.getQuestBlock().getName() + "-" + logBlock.getName()) + "]");
 			
 			if (conditionToQuestCondition.containsKey(questConditionHash) && (conditionToQuestCondition.get(questConditionHash)!=null)) {
 				QCConditionBlock qcBlock = null;
@@ -298,7 +299,7 @@ public class QuestEventHandler {
 				}
 			}			
 			
-			CommonHelper.logQE("  Handle Condition Finish >> [" + questConditionHash + "; " + QuestEventHandler.getConditionByHash(questConditionHash).getQuestBlock().getName() + "-" + QuestEventHandler.getConditionByHash(questConditionHash).getName() + "]");
+			CommonHelper.logQE("  Handle Condition Finish >> [" + questConditionHash + "; " + (logBlock == null ? "null" : logBlock.getQuestBlock().getName() + "-" + logBlock.getName()) + "]");
 			
 			handlingInProcess--;
 		}
