@@ -44,7 +44,7 @@ public class Rhombus implements IDrawableObject {
 			tileImage = ImageSet.get("tile_blue.png");
 			this.color = col;
 		}
-		else if(this.color != col) {
+		else if(this.color != col || tileImage == null) {
 			tileImage = ImageSet.get("tile_gray.png");
 			this.color = col;
 		}
