@@ -8,6 +8,7 @@ import com.solvadex.feodals2.ScreenHelper;
 import com.solvadex.feodals2.data.MapObject;
 
 import java.nio.Buffer;
+import java.nio.ByteBuffer;
 import java.nio.FloatBuffer;
 import java.nio.IntBuffer;
 
@@ -589,15 +590,15 @@ public class SepAlphaShader
          GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D,
         		 GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
          OpenglStatic.checkGlError("whiteTextureId create err3: ");
-		 FloatBuffer pixels = FloatBuffer.allocate(8*8*4);
+		 ByteBuffer pixels = ByteBuffer.allocate(8*8*4);
 		 for (int i = 0; i < 8*8*4;i++)
-			 pixels.put(1);
+			 pixels.put((byte)0xFF);
 		 pixels.position(0);
 		 GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
 		 OpenglStatic.checkGlError("whiteTextureId create err0: ");
 		 GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA,
 				 8, 8, 0,
-				 GLES20.GL_RGBA, GLES20.GL_FLOAT, pixels);
+				 GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, pixels);
 		 OpenglStatic.checkGlError("whiteTextureId create err4: ");
 		 return textureId;
 	 }
@@ -784,7 +785,7 @@ public class SepAlphaShader
 	     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texturesArray[0]);
 
 	     GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, width, height, 0,
-	    		 GLES20.GL_RGBA, GLES20.GL_UNSIGNED_INT, pTexture);                  
+	    		 GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, pTexture);                  
 
 	     GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
 	     GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
