@@ -339,6 +339,12 @@ public final class Fileinfo {
         
         return this;
       }
+      public Builder clearFinfo() {
+        finfo_ = java.util.Collections.emptyList();
+        bitField0_ = (bitField0_ & ~0x00000004);
+        
+        return this;
+      }
     }
     
     static {

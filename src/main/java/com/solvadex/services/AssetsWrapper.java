@@ -44,14 +44,24 @@ public class AssetsWrapper {
         RAFs = openObbFiles(context, obBinfos, mode);
 
         for(int i = 0; i < RAFs.size(); i++) {
+            if(RAFs.get(i) == null) {
+                continue;
+            }
 
             Fileinfo.PackInfos catalogInfo = obBinfos[i].packInfos;
 
             if(i == 0) {
                 catalog = catalogInfo.toBuilder();
             } else {
+                if(catalog == null) {
+                    catalog = catalogInfo.toBuilder().clearFinfo();
+                }
                 catalogMerge(catalog, catalogInfo, i);
             }
+        }
+
+        if(catalog == null) {
+            throw new IOException("no obb files opened");
         }
 
         HashMap<String, Integer> index = new HashMap<String, Integer>();
@@ -145,6 +155,8 @@ public class AssetsWrapper {
                     return new ObbHelper.OBBinfo[] {mainObb, patchObb};
                 }
             }
+
+            return new ObbHelper.OBBinfo[] {mainObb};
         }
 
         return (mainObb == null) ? null : new ObbHelper.OBBinfo[] {mainObb};
@@ -240,6 +252,7 @@ public class AssetsWrapper {
         int inCachePatchVer = -1;
         boolean inAssetsHasPatch = false;
         boolean inCacheHasPatch = false;
+        boolean cachePropsStale = false;
 
         if (ServiceConstants.MODE.OBB_IN_ASSETS == mode) {
 
@@ -262,7 +275,7 @@ public class AssetsWrapper {
             }
 
             if ((inAssetsMainVer != inCacheMainVer) || (inAssetsPatchVer != inCachePatchVer) || (inAssetsHasPatch != inCacheHasPatch)) {
-                copyAssetsFileToCache(context, "obb.properties");
+                cachePropsStale = true;
             }
         }
 
@@ -298,6 +311,7 @@ public class AssetsWrapper {
                                             tmpFile.delete();
                                         }
                                     } catch(Exception e) {
+                                        rafs.add(null);
                                         continue;
                                     }
                                 }
@@ -309,6 +323,7 @@ public class AssetsWrapper {
                         try {
                             obBinfos[i].packInfos = readCatalog(tmpFile, randomAccessFile);
                         } catch (Exception e) {
+                            rafs.add(null);
                             continue;
                         }
 
@@ -320,13 +335,18 @@ public class AssetsWrapper {
                         break;
                 }
 
-            } catch(Exception e) {      // if can't find catalog do nothing
+            } catch(Exception e) {      // if can't find catalog keep its slot empty
+                rafs.add(null);
                 continue;
             }
 
             ObbHelper.RAFstruct rafStruct = new ObbHelper.RAFstruct(tmpFile);
 
             rafs.add(rafStruct);
+        }
+
+        if (cachePropsStale && !rafs.contains(null)) {
+            copyAssetsFileToCache(context, "obb.properties");
         }
 
         return rafs;
