@@ -493,7 +493,7 @@ public class HandMaidTarArchive {
 				 if (list[i].isDirectory()) {
 					 files_search(list[i], found);
 				 } else {
-					 if (pat.matcher(list[i].getName()).matches()) {
+					 if (pat == null || pat.matcher(list[i].getName()).matches()) {
 						 found.add(list[i]);
 					 }
 				 }
