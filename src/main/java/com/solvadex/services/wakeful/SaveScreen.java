@@ -110,6 +110,7 @@ public class SaveScreen extends WakefulIntentService {
 		}
 
 		fileName = "s" + System.currentTimeMillis() + ".jpg";
+		screenName = fileName;
 
 		final File myPath = new File(Environment.getExternalStorageDirectory()
 				+ File.separator + "feodals2" + File.separator, fileName);
