@@ -40,7 +40,7 @@ public class WrappedInputStream extends InputStream {
 	@Override
 	public int read() throws IOException {
 		int res;
-		if (available < 0) {
+		if (available <= 0) {
 			res = -1; // stream is already at EOF
 		} else {
 			res = decorated.read();
@@ -55,7 +55,7 @@ public class WrappedInputStream extends InputStream {
 
 	@Override
 	public int read(byte[] buffer) throws IOException {
-		if (available >= 0) {
+		if (available > 0) {
 			if (buffer == null) {
 				throw new NullPointerException();
 			}
