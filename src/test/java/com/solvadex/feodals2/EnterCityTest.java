@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The way into the city (issue 6): a new player names himself in the enter-name window and arrives in
+ * The way into the city: a new player names himself in the enter-name window and arrives in
  * his city with the HUD and the resource bar; an empty or a taken name gets the game's own notice;
  * the next start logs in by itself with the saved name.
  */

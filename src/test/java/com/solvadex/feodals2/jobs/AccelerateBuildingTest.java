@@ -22,10 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J19: the iron mine's level 2 takes ten minutes, and with the Second builder the woodcutter's level 2 waits
+ * The iron mine's level 2 takes ten minutes, and with the Second builder the woodcutter's level 2 waits
  * behind it; the progress bar over the mine opens the Acceleration window, where the hour timer bought for gold
  * (request 55) finishes it at once (2062). The hut, asked about again, has its own ten minutes left: the activity
- * tab of the buildings (J11) lists it with its time, and the row's Accelerate finishes it for gold as well.
+ * tab of the buildings lists it with its time, and the row's Accelerate finishes it for gold as well.
  * Level 3 with too little gold left, from the progress bar over the hut: the notice.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,8 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J57: a clan's leader invites the player (145), who finds the invitation in his mail and accepts it
- * (150); J58: the new member then leaves the clan from its profile (142).
+ * A clan's leader invites the player (145), who finds the invitation in his mail and accepts it
+ * (150); the new member then leaves the clan from its profile (142).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 
 /**
- * J54: the player's own achievements (BookBtn → Achievements), another player's (the achievement picture of his
+ * The player's own achievements (BookBtn → Achievements), another player's (the achievement picture of his
  * profile) and his clan's (the achievement picture of the clan's profile), each with its level or "not achieved".
  * They are won in the world: the player's first building wins "Builder" (the server tells him at once); Bob, taken
  * into the player's clan, upgrades his castle, which wins him "Strong city" and the clan its "Strong city".

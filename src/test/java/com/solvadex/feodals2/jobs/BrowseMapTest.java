@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J34: the map button switches to the world map at the player's city; the cells from the server show the
+ * The map button switches to the world map at the player's city; the cells from the server show the
  * city on its tile with free land around it; the map database's objects around are read; grid and indicators
  * toggle; the home button comes back to the city after the map has moved; the map button leads back.
  */

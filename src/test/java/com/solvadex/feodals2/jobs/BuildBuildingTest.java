@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J14: a new farm from the shop (BuildBtn → Categorybuilding → Building → Shop → Build), placed on free tiles
+ * A new farm from the shop (BuildBtn → Categorybuilding → Building → Shop → Build), placed on free tiles
  * in constructor mode, OK (request 50), built when its time is up (BuildBuildingEvent → 2062) at level 1;
  * meanwhile the castle's tap opens its info, which the Back key closes, and MapBtn the world map.
  */

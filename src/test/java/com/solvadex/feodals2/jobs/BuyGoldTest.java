@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J67: the HUD's Bank opens the bank with the packs of the price list (3001); a pack's buy button
+ * The HUD's Bank opens the bank with the packs of the price list (3001); a pack's buy button
  * starts the Play purchase flow. Play answers unpaid: no gold. Once the purchase is paid, the payment
  * report (30) reaches the server and the gold shows.
  */

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J71: CrownBtn → premium timers tab lists the acceleration timers; one bought for gold (26) counts in its block. */
+/** CrownBtn → premium timers tab lists the acceleration timers; one bought for gold (26) counts in its block. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class BuyTimersTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * J04, second path: a player in his city changes the account from the profile's settings block and logs in as another;
+ * Second path: a player in his city changes the account from the profile's settings block and logs in as another;
  * then to a third, while the second one's queue runs (his room's first level made, the second being built): the
  * third's Rooms show his own rooms.
  */

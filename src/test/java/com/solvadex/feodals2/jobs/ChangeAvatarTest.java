@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J50: the player taps his avatar in the profile, picks the second avatar, confirms it; the profile and the server have it. */
+/** The player taps his avatar in the profile, picks the second avatar, confirms it; the profile and the server have it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class ChangeAvatarTest {

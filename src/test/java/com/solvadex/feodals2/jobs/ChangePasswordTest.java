@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J06: a player logged in with e-mail and password changes his password from the profile's settings
+ * A player logged in with e-mail and password changes his password from the profile's settings
  * block (a wrong old password gets the game's notice); the server takes the new one, not the old.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J08: a player changes the game server from the profile's settings block: the server list, the other
+ * A player changes the game server from the profile's settings block: the server list, the other
  * server's line, its OK and the confirmation; the game goes on with a new city on the new server's host, where
  * its mail poll counts a letter on the HUD.
  */

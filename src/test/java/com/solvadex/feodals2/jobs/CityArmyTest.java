@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J29: the player's barracks have made two scouts; ArmyBtn → Army shows them in the city's army
+ * The player's barracks have made two scouts; ArmyBtn → Army shows them in the city's army
  * with their count, as the server holds them at home.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J61: the leader of a clan with Bob in his squad and Carol without one writes from the clan's list to the
+ * The leader of a clan with Bob in his squad and Carol without one writes from the clan's list to the
  * whole clan (154), to his squad (154) and to Carol alone (90); the members get them as mail. An empty
  * letter is refused with the code's notice.
  */

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 
 /**
- * J59: a clan's leader manages its members in the clan list (BookBtn → Clan → List): he takes a player who
+ * A clan's leader manages its members in the clan list (BookBtn → Clan → List): he takes a player who
  * asked to join (invitations tab, 2188 → 158), makes him a soldier (149) and excludes him (142). He has started
  * the game again since he made the clan: his login tells him his clan.
  */

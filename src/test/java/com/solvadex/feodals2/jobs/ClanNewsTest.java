@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J62: the leader opens his clan's news (BookBtn → Clan → News, 2185) and reads what was posted, adds news
+ * The leader opens his clan's news (BookBtn → Clan → News, 2185) and reads what was posted, adds news
  * by typing it into the new block (146); a block left empty is taken away and nothing is posted.
  */
 @RunWith(RobolectricTestRunner.class)

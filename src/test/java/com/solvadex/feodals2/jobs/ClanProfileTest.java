@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J58: the leader opens his clan's profile (BookBtn → Clan → Info, 2181): its name, members and leader.
+ * The leader opens his clan's profile (BookBtn → Clan → Info, 2181): its name, members and leader.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J58: the leader, in his clan's profile, writes its description with the pen (147), renames the clan
+ * The leader, in his clan's profile, writes its description with the pen (147), renames the clan
  * (144), picks its avatar (160) and at last disbands it (141).
  */
 @RunWith(RobolectricTestRunner.class)

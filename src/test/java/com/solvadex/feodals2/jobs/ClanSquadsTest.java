@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J59: a clan's leader in the clan list (BookBtn → Clan → List) turns down a player who asked to join (159), sets a
+ * A clan's leader in the clan list (BookBtn → Clan → List) turns down a player who asked to join (159), sets a
  * member's battle role (155), takes him into his squad and lets him go (151/153) and, from the clan's profile, hands
  * him the leadership (143).
  */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J63: the leader opens his clan's warehouse (BookBtn → Clan → Common, 2181), raises the tax (156) and
+ * The leader opens his clan's warehouse (BookBtn → Clan → Common, 2181), raises the tax (156) and
  * donates gold (22); more gold than he has is not taken into the donation.
  */
 @RunWith(RobolectricTestRunner.class)

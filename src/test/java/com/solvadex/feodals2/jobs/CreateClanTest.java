@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J55: a player without a clan opens BookBtn → Clan → Create, names the clan, describes it, picks its
+ * A player without a clan opens BookBtn → Clan → Create, names the clan, describes it, picks its
  * avatar and creates it (140); the create button stays disabled while the name is empty.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * J76: the player comes back to the game the next day: the server gives him the first day's bonus at that login
+ * The player comes back to the game the next day: the server gives him the first day's bonus at that login
  * and tells him (SELF_TAKE_DAILY_BONUS); the bonus window shows each day's amount, today and tomorrow; the player
  * turns the social toggles off and takes it; the window closes, nobody is asked to sign in, and the choice is
  * kept. The day after, the second day in a row, the window shows the first day taken.

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J45: the player deletes a whole conversation from the dialog list and restores it. (The delete and
+ * The player deletes a whole conversation from the dialog list and restores it. (The delete and
  * restore buttons of a single message are built hidden and disabled in the conversation window.)
  */
 @RunWith(RobolectricTestRunner.class)

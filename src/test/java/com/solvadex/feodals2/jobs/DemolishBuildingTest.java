@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J17: a long press on the woodcutter's hut lifts it in constructor mode; the blue button asks to confirm and
+ * A long press on the woodcutter's hut lifts it in constructor mode; the blue button asks to confirm and
  * Destroy pulls it down (request 54).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J51: the player opens "about me" at the foot of his profile, writes about himself and the server keeps it; an empty text keeps the old one. */
+/** The player opens "about me" at the foot of his profile, writes about himself and the server keeps it; an empty text keeps the old one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class EditAboutTest {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * J20: with too little wood for the woodcutter's next level but plenty of the rest, its BuildingInfo offers the
+ * With too little wood for the woodcutter's next level but plenty of the rest, its BuildingInfo offers the
  * trader; Exchange trades the spare stone, iron and food for the missing wood for gold (request 134) and the
  * upgrade then goes on (50). The same for the throne room's next level from the Rooms list: the level is ordered (60).
  */

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J38: long press on a free tile, "Found", then "Explore" for 5 gold (202) shows what the tile's land holds. */
+/** Long press on a free tile, "Found", then "Explore" for 5 gold (202) shows what the tile's land holds. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class ExploreTileTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J70: CrownBtn → premium resources tab (2323) lists the fillings; one that fits the warehouses fills
+ * CrownBtn → premium resources tab (2323) lists the fillings; one that fits the warehouses fills
  * them for gold (41) at once, one that would overflow them asks first; without the gold the code's own
  * notice offers the bank.
  */

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J52: in another player's profile (from the rating) the diplomacy buttons make him a friend, then an enemy; the server keeps it. */
+/** In another player's profile (from the rating) the diplomacy buttons make him a friend, then an enemy; the server keeps it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class FriendOrEnemyTest {

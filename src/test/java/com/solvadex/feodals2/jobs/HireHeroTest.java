@@ -25,7 +25,7 @@ import java.time.Duration;
 import java.util.LinkedList;
 
 /**
- * J27: a tap on the ice temple opens its BuildingInfo; its hero button opens the ice mage's window. While the
+ * A tap on the ice temple opens its BuildingInfo; its hero button opens the ice mage's window. While the
  * city lacks the mage's price the window keeps its Buy button disabled; once the store holds it, Buy hires the
  * mage (request 100 with the hero's troop id, class + 2000): he is in the temple's queue (the troop queue's window
  * and his own, showing his production, open meanwhile), and when his time is up the game asks for the city's hero

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J36: a tap on the own city opens its panel (mode 1: to the city, mark); a tap on another player's city
+ * A tap on the own city opens its panel (mode 1: to the city, mark); a tap on another player's city
  * opens the foreign panel (mode 2) whose Info shows the city's info from the server (2040); a tap on the
  * player's other city (founded by his settlers) opens its panel (mode 4: plunder, in city, mark). A field of the
  * world (a city of state 5 on the map) opens the foreign panel, whose Info shows the field's info (2330).

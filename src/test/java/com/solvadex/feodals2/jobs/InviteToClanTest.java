@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J60: a clan's leader opens another player's profile (from the rating), opens its diplomacy block and
+ * A clan's leader opens another player's profile (from the rating), opens its diplomacy block and
  * invites him into the clan (145); the invited player can then accept it on the server (150).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * J04: the player logs in with his e-mail and password from the enter-name window's login button
+ * The player logs in with his e-mail and password from the enter-name window's login button
  * (a wrong password gets the game's notice); changing the account from the profile's settings is ChangeAccountTest.
  * The HUD counts the letters he has not read yet once, though the login tells them and the mail poll finds them.
  */

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J35: the compass opens the search; coordinates outside the map get the game's notice; good ones move the map there. */
+/** The compass opens the search; coordinates outside the map get the game's notice; good ones move the map there. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class MapSearchTest {

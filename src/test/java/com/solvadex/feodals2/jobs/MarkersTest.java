@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J37: "Mark" in a free tile's panel sets a marker (201); the castle button's window lists it on its marker
+ * "Mark" in a free tile's panel sets a marker (201); the castle button's window lists it on its marker
  * tab (2121); "Go" moves the map there; "Delete" removes it (200) from the list and the server.
  */
 @RunWith(RobolectricTestRunner.class)

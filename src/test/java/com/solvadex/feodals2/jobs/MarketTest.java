@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J40: with a market of level 3 the city has three carts. The player puts up 500 wood for 300 stone (130), which
+ * With a market of level 3 the city has three carts. The player puts up 500 wood for 300 stone (130), which
  * holds one cart; among the lots offering stone (2171) he finds Bob's 200 stone for 100 wood and buys it (131);
  * Bob's other lot asks more wood than his free carts carry and cannot be accepted.
  * Bob finds the player's lot among those offering wood and buys it: the resources move between the cities.

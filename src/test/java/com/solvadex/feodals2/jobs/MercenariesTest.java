@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J69: CrownBtn → premium war tab (2371) lists the mercenary packs; one hired for gold (24) comes into
+ * CrownBtn → premium war tab (2371) lists the mercenary packs; one hired for gold (24) comes into
  * the city's troops and the pack has one less on sale.
  */
 @RunWith(RobolectricTestRunner.class)

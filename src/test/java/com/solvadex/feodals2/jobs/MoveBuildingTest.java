@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J16: BookBtn → Multiblock → Move puts the city into constructor mode; a tap lifts the woodcutter's hut, the finger drags it
+ * BookBtn → Multiblock → Move puts the city into constructor mode; a tap lifts the woodcutter's hut, the finger drags it
  * to free tiles and OK (Constructor3) sends it there (request 53).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import java.nio.file.StandardOpenOption;
 import java.time.Duration;
 
 /**
- * J77: the game asks for news every five minutes and shows what the server has not shown the player yet, once
+ * The game asks for news every five minutes and shows what the server has not shown the player yet, once
  * his tutorial is finished; news that comes during the tutorial waits until then. The news are the lines of the
  * server's news file (server.news on the start command), written while the game runs.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J41: the profile's market tab opens the lot window, its third tab the merchant's quick exchange; the stone
+ * The profile's market tab opens the lot window, its third tab the merchant's quick exchange; the stone
  * drawn on the export selector is traded one for one for wood at the merchant's price in gold (134); the wood past
  * what the warehouses hold is lost.
  */

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J48: the own profile shows the player's name, his cities (from the server's city list) and his population. */
+/** The own profile shows the player's name, his cities (from the server's city list) and his population. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class OwnProfileTest {

@@ -21,11 +21,11 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * J23: the throne room of the capital is built for resources (BuildBtn → Categorybuilding → Dvorec → Rooms → the room
+ * The throne room of the capital is built for resources (BuildBtn → Categorybuilding → Dvorec → Rooms → the room
  * → RoomInfo, request 60) and is there once its time is over (BuildRoomEvent → 2072), here at once by its Accelerate
  * for gold (63); its next level asks for more
  * than the city holds, buying resources answers with the game's notice, and the level is started for gold instead.
- * J24: the room bonus is activated for 40 gold from Rooms (request 64); a day later it has run out, and with no gold
+ * The room bonus is activated for 40 gold from Rooms (request 64); a day later it has run out, and with no gold
  * left the button answers with the notice of too few crystals.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -94,7 +94,7 @@ public class PalaceRoomsTest {
 		assertEquals(2, queue.getJSONObject(0).getInt("room_id"));
 		assertEquals(money - 10, OwnCity.ask(2041, city).getInt("money"));
 
-		// J24: the bonus of the rooms for the other 40 gold
+		// the bonus of the rooms for the other 40 gold
 		game.tap("Rooms", "ActivateButton");
 		GameHarness.await("the bonus runs", GameHarness.STEP, () -> GameState.currentCity.roomBonusActive()
 				&& Screen.control("Rooms", "ActivateRoomBonusProgress") != null && Screen.control("Rooms", "ActivateButton") == null);

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J68: CrownBtn → premium "Bonus" tab (2023) lists the subscriptions; buying one (23) takes its cost
+ * CrownBtn → premium "Bonus" tab (2023) lists the subscriptions; buying one (23) takes its cost
  * from the gold and shows it as the player's with its time left.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J33: another player's mail makes the server push ALIEN_SEND_MESSAGE; the client's handler asks for the
+ * Another player's mail makes the server push ALIEN_SEND_MESSAGE; the client's handler asks for the
  * new mail at once and the HUD's mail counter shows it before the next mail poll is due.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * J78: once the player's server is chosen the device registers for push messages; the registration id comes
+ * Once the player's server is chosen the device registers for push messages; the registration id comes
  * back to the game's push service, which hands it on with the player's global id, server and user id (no request
  * of the game's protocol carries it, so it is logged). A push message that comes in is handled as the service
  * does: its fields are logged.

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J73: BookBtn → Quests opens the story tab; the war tab lists the quests of its type, the farm quest
+ * BookBtn → Quests opens the story tab; the war tab lists the quests of its type, the farm quest
  * done (the new city has a farm: Take) and the castle quest not yet (Open). The done quest's info shows
  * its reward; Take (230) adds it to the city and the quest leaves the list.
  */

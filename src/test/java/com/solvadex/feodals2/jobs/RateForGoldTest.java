@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * J79, for gold: on a server that pays for a rating, a player who has not rated the game is asked two minutes
+ * For gold: on a server that pays for a rating, a player who has not rated the game is asked two minutes
  * after he logs in; "Rate" opens the store page and the server pays him 20 gold, once: he is not asked again.
  */
 @RunWith(RobolectricTestRunner.class)

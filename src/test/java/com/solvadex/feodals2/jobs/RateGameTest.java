@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * J79: two minutes after the game finds the castle at level 3 it asks the player to rate it; "Rate" opens the
+ * Two minutes after the game finds the castle at level 3 it asks the player to rate it; "Rate" opens the
  * game's page in the store and the question is not asked again.
  */
 @RunWith(RobolectricTestRunner.class)

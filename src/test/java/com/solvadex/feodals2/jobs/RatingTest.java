@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J53: the rating from the profile: the general list with the player's page, the next page (a clan's member with
+ * The rating from the profile: the general list with the player's page, the next page (a clan's member with
  * his clan), the search by name, and the attack, defence and plunder lists.
  */
 @RunWith(RobolectricTestRunner.class)

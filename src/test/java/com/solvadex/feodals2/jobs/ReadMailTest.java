@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J43: another player writes to the player; the mail poll finds it and the unread counter shows it;
+ * Another player writes to the player; the mail poll finds it and the unread counter shows it;
  * the dialog list shows the dialog, the conversation shows the mail and the server marks it read.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowConnectivityManager;
 
 /**
- * J09: the book menu's Update logs the player in again; when the push connection is lost while the
+ * The book menu's Update logs the player in again; when the push connection is lost while the
  * phone has no network, the game asks to reconnect, and its button logs in again once the network is back.
  */
 @RunWith(RobolectricTestRunner.class)

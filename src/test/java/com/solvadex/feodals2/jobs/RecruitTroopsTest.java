@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import java.util.LinkedList;
 
 /**
- * J26: with barracks in the city the player opens the recruitment (ArmyBtn → Naim), picks the
+ * With barracks in the city the player opens the recruitment (ArmyBtn → Naim), picks the
  * swordsman, raises the count and orders the troops for resources: they go into the barracks' queue
  * and the city pays for them. (The window's gold button shows only for more troops than the resources
  * pay for, and its selector stops at that count.) Before the barracks, the city's buildings (its iron

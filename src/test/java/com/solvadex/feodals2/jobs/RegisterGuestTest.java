@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J05: a player who entered with a name only registers his account with a password from the profile's
+ * A player who entered with a name only registers his account with a password from the profile's
  * settings block (an empty password gets the game's notice); the game logs in again with it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,12 +22,12 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * J32: another player sends two armies of scouts to defend the player's city; when they have arrived,
+ * Another player sends two armies of scouts to defend the player's city; when they have arrived,
  * ArmyBtn → Rein opens the player's own reinforcements (none) and its City tab lists the two armies from her.
  * The player sends the first one home (request 121): it leaves the list and walks home. Meanwhile she has
  * taken the other home herself, so the player's tap on it, left in his list, gets the code's notice.
- * J33: the server tells him when her armies set out (the game's alert) and when her attack on his city arrives
- * (the game asks for its report, which the HUD's counter shows). J31: her attack walking to his city is in his
+ * The server tells him when her armies set out (the game's alert) and when her attack on his city arrives
+ * (the game asks for its report, which the HUD's counter shows). Her attack walking to his city is in his
  * movements' "To castle" list.
  * (The block's picture in the placeholder pack and the window's list are as wide as the block's button at x 385.)
  */

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J12: the city info window (CityBtn → CityInfo, request 2040) and renaming the city from its settings block (request 42). */
+/** The city info window (CityBtn → CityInfo, request 2040) and renaming the city from its settings block (request 42). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class RenameCityTest {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J46: the player's battle reports listed six a page, one read with its battle detail, one deleted (98 when the
+ * The player's battle reports listed six a page, one read with its battle detail, one deleted (98 when the
  * list closes), and the reconnaissance list showing the scouted city.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,9 +28,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J21: with a university the player opens its sciences (ScienceBtn → Resource) and studies forestry for
+ * With a university the player opens its sciences (ScienceBtn → Resource) and studies forestry for
  * resources (80); its card shows the study going on and the research tab counts it, and after a drag of the list
- * down and back its Accelerate buys the hour timer for gold (83, J19): the science is made at once (2092), and the
+ * down and back its Accelerate buys the hour timer for gold (83): the science is made at once (2092), and the
  * card offers level 2. With too little of every resource the card's study button gives way to the code's "Not
  * available", and the science's info window (a tap on its picture) shows level 1. Agriculture, never studied, is
  * offered too (its next level is in the catalogue); studied next, for gold, its info shows the study's progress bar,

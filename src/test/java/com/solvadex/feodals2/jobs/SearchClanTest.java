@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J56: a player without a clan opens BookBtn → Clan → Join, searches the clans by a part of the name
+ * A player without a clan opens BookBtn → Clan → Join, searches the clans by a part of the name
  * (2189), opens a found clan's line, asks to join it (157), which its leader sees (2188), and views its
  * profile (2181). The leader takes her in (158) and makes her a soldier (149): the server tells her of each.
  */

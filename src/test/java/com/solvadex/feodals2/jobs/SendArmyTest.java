@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * J30 and J31: the player finds another player's city on the world map and taps it; the city's panel (filled
+ * The player finds another player's city on the world map and taps it; the city's panel (filled
  * once the server has told the city and its owner) has the Scout button that opens the send window; his finger
  * draws the scouts' selector to all and he sends them; the server has the army walking. Back in the city,
  * ArmyBtn → Moving lists it, and its picture opens the army's detail with the scouts; its Accelerate brings them

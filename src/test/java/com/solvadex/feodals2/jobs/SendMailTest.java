@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J44: the player writes a new message to another player by name and replies in the conversation;
+ * The player writes a new message to another player by name and replies in the conversation;
  * the mail reaches the other player. A message to himself gets the game's own notice.
  */
 @RunWith(RobolectricTestRunner.class)

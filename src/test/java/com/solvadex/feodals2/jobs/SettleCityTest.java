@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J39: long press on a free tile, "Found": a new player without settlers gets the game's own notice;
+ * Long press on a free tile, "Found": a new player without settlers gets the game's own notice;
  * the server refuses settlers (220) of a city without the resources for a new city. Once the city has
  * what the game asks (castle level 10, a warehouse for 2250 of each resource, 3 settlers, 100 culture),
  * the player sends the settlers: their movement shows on the HUD, whose Accelerate brings them there at once

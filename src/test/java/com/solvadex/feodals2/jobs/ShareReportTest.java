@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * J47: the won battle's report window offers Facebook and Twitter (both on); the player turns Facebook off and
+ * The won battle's report window offers Facebook and Twitter (both on); the player turns Facebook off and
  * closes the window: the city shows again, the choice is kept for the next report and the result goes to the
  * social hook for Twitter only. Nobody is signed in (the sign-in stand-ins refuse), so nothing else shows.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J75: the skip button opens the two-button explication; Cancel closes it and the tutorial goes on;
+ * The skip button opens the two-button explication; Cancel closes it and the tutorial goes on;
  * Skip ends the tutorial (28): the skip button goes away and the server holds it finished.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J84: the daily bonus window's social buttons, both on, ask the player to sign in when he takes the bonus:
+ * The daily bonus window's social buttons, both on, ask the player to sign in when he takes the bonus:
  * Twitter's sign-in window is started for its result, Facebook's session is opened. Both refuse here, so the
  * game stays without them and offers the buttons again next time.
  */

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * J80: the book menu's sound tumbler turns the sound off and on again: its label, the "sound" setting, and when
+ * The book menu's sound tumbler turns the sound off and on again: its label, the "sound" setting, and when
  * the sound comes back the ambient sound starts again (the main theme is not playing, so the city's track).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J13: a player with a second city opens his city list (CastleBtn → MapCity, request 2021) and taps the
+ * A player with a second city opens his city list (CastleBtn → MapCity, request 2021) and taps the
  * other city's card: the game loads it (2011) and the server remembers it as his current city (40).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,8 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J28: two swordsmen are in the barracks' queue when the player starts the game; ArmyBtn → Queue
- * lists them with their count, as the server holds the queue. J19: the queue's Accelerate button opens the
+ * Two swordsmen are in the barracks' queue when the player starts the game; ArmyBtn → Queue
+ * lists them with their count, as the server holds the queue. The queue's Accelerate button opens the
  * Acceleration window, whose hour timer for gold (request 101) brings the swordsmen home at once.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J74: a new player (tutorial_finish 0) gets the scripted tutorial of db/feodals2quest on his first login:
+ * A new player (tutorial_finish 0) gets the scripted tutorial of db/feodals2quest on his first login:
  * its greeting dialog; while it runs the HUD is blocked; closing the dialog ends the tutorial (28).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * J10: the server's newest client is newer (the version answer's apk_version): the game offers the update. The
+ * The server's newest client is newer (the version answer's apk_version): the game offers the update. The
  * server offers a newer client for an action (2002: update or close), whose Update opens the store page, and then
  * requires one (2001: quit or update), whose Quit ends the game.
  */

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J15: a tap on the woodcutter opens its BuildingInfo; Upgrade puts level 2 into the building queue for resources (request 50). */
+/** A tap on the woodcutter opens its BuildingInfo; Upgrade puts level 2 into the building queue for resources (request 50). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class UpgradeBuildingTest {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J15 for gold: the castle's next level costs more gold than a new player has, so its gold button answers with
+ * For gold: the castle's next level costs more gold than a new player has, so its gold button answers with
  * the game's notice of too few crystals; the woodcutter is then upgraded for gold from the buildings overview
  * (BuildBtn → Categorybuilding → Agregator → BuildingAgregator, request 50 for gold).
  */

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * J22: with a war academy of level 2 the player opens the troop upgrades (ArmyBtn → Upgrade); the
+ * With a war academy of level 2 the player opens the troop upgrades (ArmyBtn → Upgrade); the
  * swordsman's attack, level 1, is picked first and upgraded for resources (70). The window shows the
  * upgrade going on; when its time is up it is made (2082) and the swordsman's attack offers level 2.
  * With too little wood for that level the upgrade button turns into the trader's exchange. The archer's attack,

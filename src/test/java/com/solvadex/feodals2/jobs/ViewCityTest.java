@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J11: the own city: its buildings on the city map, the resource bar, the resource and production window,
+ * The own city: its buildings on the city map, the resource bar, the resource and production window,
  * the activity tabs; the resources kept in step with the server by SyncCityEvent (request 2041).
  */
 @RunWith(RobolectricTestRunner.class)
