@@ -674,7 +674,7 @@ public class ObjectsCollection implements IDrawableObject {
         for (int k = 0; k < setSize && viewports.get(keys[rndSet]).isEmpty(); k++) {
             rndSet = (rndSet + 1) % setSize;
         }
-        int rndObj = (int) (Math.random() * viewports.get(set.toArray()[rndSet]).size());
+        int rndObj = (int) (Math.random() * viewports.get(keys[rndSet]).size());
         float x = viewports.get(set.toArray()[rndSet]).get(rndObj).position.x;
         int round = Math.round(Math.round(((MapObject) viewports.get(set.toArray()[rndSet]).get(rndObj).object).tileSize.x / 2) + x);
         float y = viewports.get(set.toArray()[rndSet]).get(rndObj).position.y;
