@@ -10,6 +10,6 @@ public class CheckServerApkVersionEvent extends GameEvent {
 	public void execute() {
 		PostHelper.getServerVersion();
         CheckServerApkVersionEvent csave = new CheckServerApkVersionEvent(10 * 60 * 1000); // 10 minutes
-        EventQueue.instance().add(csave);
+        EventQueue.instance().addEvent(csave);
 	}
 }

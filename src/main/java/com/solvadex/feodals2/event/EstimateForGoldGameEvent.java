@@ -16,6 +16,6 @@ public class EstimateForGoldGameEvent extends GameEvent {
 		if(GameState.showEstimateForGold != 0 && GameState.showEstimateForGoldForCurrentuser)
 			CommonHelper.estimateGameForGold();
         EstimateForGoldGameEvent ege = new EstimateForGoldGameEvent(15*60*1000); // 15 minutes
-        EventQueue.instance().add(ege);
+        EventQueue.instance().addEvent(ege);
 	}
 }

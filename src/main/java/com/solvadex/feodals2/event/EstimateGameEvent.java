@@ -27,6 +27,6 @@ public class EstimateGameEvent extends GameEvent {
 			CommonHelper.estimateGame();
 		}
         EstimateGameEvent ege = new EstimateGameEvent(15*60*1000); // 15 minutes
-        EventQueue.instance().add(ege);
+        EventQueue.instance().addEvent(ege);
 	}
 }
