@@ -72,6 +72,7 @@ public class UnitProductionEvent extends GameEvent {
                 PostHelper.getCityHero(cityId);
             }
         }
+        if (cityId != GameState.currentCity.id) return; // only the shown city's queue is held
         GameState.currentCity.unitProductionQueue.get(buildingId).poll();
         GameState.currentCity.unitProductionEvents.remove(buildingId);
         if (!GameState.currentCity.unitProductionQueue.get(buildingId).isEmpty())
