@@ -145,8 +145,8 @@ public class IChangeSelectorCountClick implements IClick {
                 case 27: 
                     currentCount = selector.getCurrentCount ( );
                     ( (UIText) changedControl ).setText( Integer.toString( currentCount ) );
-                    ( (UIText) changedControl1 ).setText ( CommonHelper.getOutputDuration( currentCount * troop.getProductionTime() ) );
                     if ( troop != null ) {
+                        ( (UIText) changedControl1 ).setText ( CommonHelper.getOutputDuration( currentCount * troop.getProductionTime() ) );
                         if( currentCount <= 0 ) {
                             mainWindow.getControlBySID("BuyButton").enabled(false);
                             mainWindow.getControlBySID("BuyGoldButton").enabled(false);
