@@ -4,6 +4,7 @@ import android.graphics.PointF;
 import android.graphics.Rect;
 
 import com.solvadex.feodals2.ScreenHelper;
+import com.solvadex.feodals2.graphics.ImageSet;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -210,6 +211,7 @@ public class UIFactory {
 		if (item.containsKey("i_margin")){
 			i_margin = Integer.parseInt(item.get("i_margin").value.toString());
 			if (i_margin > 0){
+				if (size == null) size = ImageSet.get(imageName).getImageSize();
 				viewPort = new PointF();
 				if (parent == null) {
 					viewPort.x = ScreenHelper.physWidth; viewPort.y = ScreenHelper.physHeight;
@@ -353,6 +355,7 @@ public class UIFactory {
 		if (item.containsKey("i_margin")){
 			i_margin = Integer.parseInt(item.get("i_margin").value.toString());
 			if (i_margin > 0){
+				if (size == null) size = ImageSet.get(imageName).getImageSize();
 				viewPort = new PointF();
 				if (parent == null) {
 					viewPort.x = ScreenHelper.physWidth; viewPort.y = ScreenHelper.physHeight;
@@ -496,6 +499,7 @@ public class UIFactory {
 		if (item.containsKey("i_margin")){
 			i_margin = Integer.parseInt(item.get("i_margin").value.toString());
 			if (i_margin > 0){
+				if (size == null) size = ImageSet.get(imageName).getImageSize();
 				viewPort = new PointF();
 				if (parent == null) {
 					viewPort.x = ScreenHelper.physWidth; viewPort.y = ScreenHelper.physHeight;
@@ -645,6 +649,7 @@ public class UIFactory {
 		if (item.containsKey("i_margin")){
 			i_margin = Integer.parseInt(item.get("i_margin").value.toString());
 			if (i_margin > 0){
+				if (size == null) size = ImageSet.get(imageName).getImageSize();
 				viewPort = new PointF();
 				if (parent == null) {
 					viewPort.x = ScreenHelper.physWidth; viewPort.y = ScreenHelper.physHeight;
@@ -751,6 +756,7 @@ public class UIFactory {
 		if (item.containsKey("i_margin")){
 			i_margin = Integer.parseInt(item.get("i_margin").value.toString());
 			if (i_margin > 0){
+				if (size == null) size = ImageSet.get(imageName).getImageSize();
 				viewPort = new PointF();
 				if (parent == null) {
 					viewPort.x = ScreenHelper.physWidth; viewPort.y = ScreenHelper.physHeight;
@@ -987,6 +993,7 @@ public class UIFactory {
 		if (item.containsKey("i_margin")){
 			i_margin = Integer.parseInt(item.get("i_margin").value.toString());
 			if (i_margin > 0){
+				if (size == null) size = ImageSet.get(imageName).getImageSize();
 				PointF viewPort = new PointF();
 				if (parent == null) {
 					viewPort.x = ScreenHelper.physWidth; viewPort.y = ScreenHelper.physHeight;
@@ -1352,6 +1359,7 @@ public class UIFactory {
 		if (item.containsKey("i_margin")){
 			i_margin = Integer.parseInt(item.get("i_margin").value.toString());
 			if (i_margin > 0){
+				if (size == null) size = ImageSet.get(imageName).getImageSize();
 				PointF viewPort = new PointF();
 				if (parent == null) {
 					viewPort.x = ScreenHelper.physWidth; viewPort.y = ScreenHelper.physHeight;
