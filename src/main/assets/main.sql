@@ -24,7 +24,7 @@ CREATE TABLE science (_id  INTEGER NOT NULL,type  INTEGER NOT NULL,level  INTEGE
 CREATE TABLE science_restriction (_id  INTEGER NOT NULL,science_id  INTEGER NOT NULL,type  INTEGER NOT NULL,value  INTEGER NOT NULL,value_level  INTEGER NOT NULL,value_type  INTEGER NOT NULL,need_science_id  INTEGER DEFAULT NULL,need_id  INTEGER DEFAULT NULL,PRIMARY KEY (_id));
 CREATE TABLE unionscience (_id  INTEGER NOT NULL,type  INTEGER NOT NULL,level  INTEGER NOT NULL,name  INTEGER DEFAULT 0,cost_wood  INTEGER  DEFAULT NULL,cost_food  INTEGER  DEFAULT NULL,cost_iron  INTEGER  DEFAULT NULL,cost_stone  INTEGER  DEFAULT NULL,activate_essence  INTEGER  DEFAULT NULL,productivity_amount  REAL DEFAULT NULL,activate_amount  REAL DEFAULT NULL,cooldown_amount  INTEGER DEFAULT NULL,image  TEXT DEFAULT NULL,description  INTEGER DEFAULT 0,description_param1  TEXT,description2  INTEGER DEFAULT 0,ugroup  INTEGER  DEFAULT NULL,PRIMARY KEY (_id));
 CREATE TABLE unionscience_restriction (_id  INTEGER NOT NULL,unionscience_id  INTEGER NOT NULL,type  INTEGER NOT NULL,value  INTEGER NOT NULL,value_level  INTEGER NOT NULL,value_type  INTEGER NOT NULL,need_unionscience_id  INTEGER DEFAULT NULL,PRIMARY KEY (_id));
-CREATE TABLE achievement (_id  INTEGER NOT NULL,ac_type  INTEGER DEFAULT NULL,group_type  INTEGER DEFAULT NULL,condition  INTEGER DEFAULT NULL,level  INTEGER DEFAULT NULL,name  INTEGER DEFAULT 0,description  INTEGER DEFAULT 0,alt_description  INTEGER DEFAULT 0,points  INTEGER DEFAULT 0,t2  INTEGER DEFAULT NULL,b2  TEXT DEFAULT NULL,icon_name  TEXT DEFAULT NULL,PRIMARY KEY (_id));
+CREATE TABLE achievement (_id  INTEGER NOT NULL,ac_type  INTEGER DEFAULT NULL,group_type  INTEGER DEFAULT NULL,condition  INTEGER DEFAULT NULL,level  INTEGER DEFAULT NULL,name  INTEGER DEFAULT 0,description  INTEGER DEFAULT 0,description_param1  TEXT,alt_description  INTEGER DEFAULT 0,points  INTEGER DEFAULT 0,t2  INTEGER DEFAULT NULL,b2  TEXT DEFAULT NULL,icon_name  TEXT DEFAULT NULL,PRIMARY KEY (_id));
 CREATE TABLE achievement_reward_type (_id  INTEGER NOT NULL,name  TEXT DEFAULT NULL,PRIMARY KEY (_id));
 CREATE TABLE achievement_clan (_id  INTEGER NOT NULL,type  INTEGER DEFAULT NULL,condition  INTEGER DEFAULT NULL,level  INTEGER DEFAULT NULL,name  INTEGER DEFAULT 0,description  INTEGER DEFAULT 0,description_param1  TEXT,alt_description  INTEGER DEFAULT 0,icon_name  TEXT DEFAULT NULL,PRIMARY KEY (_id));
 CREATE TABLE avatar (_id  INTEGER NOT NULL,image  TEXT DEFAULT NULL,type  INTEGER NOT NULL,PRIMARY KEY (_id));
@@ -88,7 +88,7 @@ INSERT INTO science VALUES (44,34,2,1331,100,100,100,100,10,1200,'science_agricu
 INSERT INTO science_restriction VALUES (1,1,1,0,1,12,NULL,NULL),(2,2,5,0,0,0,1,NULL),(3,3,1,0,1,12,NULL,NULL);
 INSERT INTO unionscience VALUES (1,1,1,1311,100,100,100,100,10,3600,0.1,86400,'unionscience_trade',1312,NULL,1313,1);
 INSERT INTO unionscience_restriction VALUES (1,1,1,0,0,0,NULL);
-INSERT INTO achievement VALUES (1,1,1,1,1,1701,1702,1702,10,0,NULL,'achievement_builder'),(2,2,2,2,2,1703,1704,1704,20,0,NULL,'achievement_castle');
+INSERT INTO achievement VALUES (1,1,1,1,1,1701,1702,NULL,1702,10,0,NULL,'achievement_builder'),(2,2,2,2,2,1703,1704,NULL,1704,20,0,NULL,'achievement_castle');
 INSERT INTO achievement_reward_type VALUES (1,'gold');
 INSERT INTO achievement_clan VALUES (1,1,1,1,1703,1704,NULL,1704,'achievement_clan_castle');
 INSERT INTO avatar VALUES (1,'avatar_1.png',1),(2,'avatar_2.png',1),(3,'clan_avatar_noob.png',2);

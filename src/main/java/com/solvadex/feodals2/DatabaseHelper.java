@@ -126,7 +126,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		if (!jso.isNull("level")) values.put("level", jso.getInt("level"));
 		if (!jso.isNull("name")) values.put("name", jso.getInt("name"));
 		if (!jso.isNull("description")) values.put("description", jso.getInt("description"));
-		if (!jso.isNull("description_param1")) values.put("description", jso.getInt("description_param1"));
+		if (!jso.isNull("description_param1")) values.put("description_param1", jso.getString("description_param1"));
 		if (!jso.isNull("int_alt_description")) values.put("alt_description", jso.getInt("int_alt_description"));
 		if (!jso.isNull("points")) values.put("points", jso.getInt("points"));
 		if (!jso.isNull("t2")) values.put("t2", jso.getInt("t2"));
@@ -1522,7 +1522,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		db.execSQL("DROP TABLE IF EXISTS unionscience_restriction");
 		db.execSQL("CREATE TABLE unionscience_restriction (_id  INTEGER NOT NULL,unionscience_id  INTEGER NOT NULL,type  INTEGER NOT NULL,value  INTEGER NOT NULL,value_level  INTEGER NOT NULL,value_type  INTEGER NOT NULL,need_unionscience_id  INTEGER DEFAULT NULL,PRIMARY KEY (_id));");
 		db.execSQL("DROP TABLE IF EXISTS achievement");
-		db.execSQL("CREATE TABLE achievement (_id  INTEGER NOT NULL,ac_type  INTEGER DEFAULT NULL,group_type  INTEGER DEFAULT NULL,condition  INTEGER DEFAULT NULL,level  INTEGER DEFAULT NULL,name  INTEGER DEFAULT 0,description  INTEGER DEFAULT 0,alt_description  INTEGER DEFAULT 0,points  INTEGER DEFAULT 0,t2  INTEGER DEFAULT NULL,b2  TEXT DEFAULT NULL,icon_name  TEXT DEFAULT NULL,PRIMARY KEY (_id));");
+		db.execSQL("CREATE TABLE achievement (_id  INTEGER NOT NULL,ac_type  INTEGER DEFAULT NULL,group_type  INTEGER DEFAULT NULL,condition  INTEGER DEFAULT NULL,level  INTEGER DEFAULT NULL,name  INTEGER DEFAULT 0,description  INTEGER DEFAULT 0,description_param1  TEXT,alt_description  INTEGER DEFAULT 0,points  INTEGER DEFAULT 0,t2  INTEGER DEFAULT NULL,b2  TEXT DEFAULT NULL,icon_name  TEXT DEFAULT NULL,PRIMARY KEY (_id));");
 		db.execSQL("DROP TABLE IF EXISTS achievement_reward_type");
 		db.execSQL("CREATE TABLE achievement_reward_type (_id  INTEGER NOT NULL,name  TEXT DEFAULT NULL,PRIMARY KEY (_id));");
 		db.execSQL("DROP TABLE IF EXISTS achievement_clan");
